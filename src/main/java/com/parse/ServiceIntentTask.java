@@ -1,0 +1,27 @@
+package com.parse;
+
+import android.content.Intent;
+
+class ServiceIntentTask implements Runnable {
+
+  final PushService service;
+  final Intent intent;
+  final int startId;
+
+  ServiceIntentTask(PushService service, Intent intent, int startId) {
+    this.service = service;
+    this.intent = intent;
+    this.startId = startId;
+  }
+
+  @Override
+  public void run() {
+    try {
+      PushService.access$4500(service, intent);
+    } finally {
+      rt.a(intent);
+      // Runs even if handling throws; it stops the service only if no newer start arrived.
+      service.stopSelf(startId);
+    }
+  }
+}

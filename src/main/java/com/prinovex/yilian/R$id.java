@@ -1,0 +1,1081 @@
+package com.prinovex.yilian;
+
+/**
+ * One int constant per id that the app's resources declare. Layouts, menus and code all refer to
+ * the same entries by name, and each number here must equal the one in the compiled resource
+ * table. If they differ, lookups such as findViewById land on the wrong view or return null. Every
+ * field is a static final int set from a literal, so the Java compiler copies the number into each
+ * class that reads it. Changing a value here without recompiling every caller leaves those callers
+ * on the old number. Because the fields are compile-time constants, they can also serve as case
+ * labels in a switch over view ids. The resource build assigns the numbers, and they can shift
+ * whenever an id is added or removed. They should therefore not be kept across builds, for example
+ * in preferences, files or saved state that outlives an app update. Nor should they be compared
+ * with values from another build.
+ */
+public final class R$id {
+    /**
+     * Every value follows the 0xPPTTEEEE resource id layout: a package byte, a type byte, then a
+     * 16-bit entry index. For example, 2131624283 is 0x7F0E015B, which gives package 0x7F, type
+     * 0x0E and entry 0x015B (347). Names are case-sensitive, so Commit_Upload and a lowercase
+     * commit_upload would be two separate resources with two different numbers.
+     */
+    public static final int Commit_Upload = 2131624283;
+    /**
+     * Login_user_name, username, user_username and user_name are four separate ids: 2131624734,
+     * 2131624510, 2131624544 and 2131624228. Picking the wrong one still compiles but finds a
+     * different view or none at all.
+     */
+    public static final int Login_user_name = 2131624734;
+    public static final int R_back = 2131624043;
+    /**
+     * Field names keep the resource names exactly, including a leading underscore or leading
+     * digits after it. Java accepts _01 as an identifier. Renaming the field alone does not rename
+     * the resource it points to.
+     */
+    public static final int _01 = 2131624322;
+    public static final int _02 = 2131624323;
+    public static final int _c_beihuo = 2131624353;
+    public static final int account_reminder03_list = 2131624054;
+    public static final int account_reminder_list = 2131624052;
+    public static final int account_reminder_sv = 2131624048;
+    public static final int action0 = 2131624788;
+    public static final int action_bar = 2131624028;
+    /**
+     * This is the smallest value in the class: 2131623936 is exactly 0x7F0E0000, entry 0 of type
+     * 0x0E. Every other field lies above it and shares the 0x7F0E high half, so all ids here are
+     * positive ints and none is 0, which Android treats as "no resource". Since the top byte is
+     * 0x7F, any of these constants is accepted as a key by View.setTag(int, Object), which rejects
+     * keys whose top byte is below 2.
+     */
+    public static final int action_bar_activity_content = 2131623936;
+    public static final int action_bar_container = 2131624027;
+    public static final int action_bar_root = 2131624023;
+    public static final int action_bar_spinner = 2131623937;
+    public static final int action_bar_subtitle = 2131623997;
+    public static final int action_bar_title = 2131623996;
+    public static final int action_context_bar = 2131624029;
+    public static final int action_divider = 2131624792;
+    public static final int action_menu_divider = 2131623938;
+    public static final int action_menu_presenter = 2131623939;
+    public static final int action_mode_bar = 2131624025;
+    public static final int action_mode_bar_stub = 2131624024;
+    public static final int action_mode_close_button = 2131623998;
+    public static final int actionbarLayoutId = 2131624713;
+    public static final int activity_chooser_view_content = 2131623999;
+    public static final int ad_image = 2131624855;
+    public static final int add_list_friends = 2131624473;
+    public static final int add_to_blacklist = 2131624902;
+    public static final int add_ware_button = 2131624062;
+    public static final int add_ware_dianhua = 2131624061;
+    public static final int add_ware_dizhi = 2131624059;
+    public static final int add_ware_name = 2131624060;
+    public static final int agree = 2131624231;
+    public static final int agreed = 2131624232;
+    public static final int alertTitle = 2131624011;
+    public static final int alert_message = 2131624380;
+    /**
+     * always, like never, ifRoom, withText, collapseActionView, none, fill, center, multiply,
+     * screen, scroll, snap, pin, parallax, fixed, scrollable, normal, listMode and tabMode, reads
+     * like a keyword but is an ordinary id constant. Its number carries no flag or enum meaning.
+     * It must not be passed or combined where an attribute value or bit mask is expected.
+     */
+    public static final int always = 2131623989;
+    public static final int announce_pic_clean = 2131624809;
+    public static final int announce_select_pic = 2131624276;
+    public static final int announce_show_all = 2131624275;
+    public static final int announce_show_pic = 2131624808;
+    public static final int application_item = 2131624575;
+    public static final int avatar = 2131624401;
+    public static final int avatar_container = 2131624400;
+    public static final int badge_delete = 2131624605;
+    public static final int beginning = 2131623987;
+    public static final int bei_shen = 2131624175;
+    public static final int bmapView = 2131624307;
+    public static final int bottom = 2131623965;
+    public static final int br_list_dan = 2131624326;
+    public static final int br_list_gui = 2131624325;
+    public static final int br_list_jia = 2131624328;
+    public static final int br_list_min = 2131624324;
+    public static final int br_list_shu = 2131624327;
+    public static final int bt_On = 2131624770;
+    public static final int bt_add = 2131624220;
+    public static final int bt_add_picking_choose = 2131624274;
+    public static final int bt_alias = 2131624817;
+    public static final int bt_authorize = 2131624773;
+    public static final int bt_chat = 2131624120;
+    public static final int bt_check = 2131624865;
+    public static final int bt_choose_reviewer = 2131624095;
+    public static final int bt_commit = 2131624306;
+    public static final int bt_continue_choose = 2131624304;
+    public static final int bt_delete = 2131624774;
+    public static final int bt_middle = 2131624151;
+    public static final int bt_phone = 2131624121;
+    public static final int bt_right = 2131624149;
+    public static final int bt_save = 2131624305;
+    public static final int bt_search_picking = 2131624144;
+    public static final int bt_setType = 2131624842;
+    public static final int bt_tag = 2131624815;
+    public static final int bt_yes_no = 2131624262;
+    public static final int btnStart = 2131624295;
+    public static final int btnStop = 2131624296;
+    public static final int btn_add = 2131624044;
+    public static final int btn_add_to_group = 2131624507;
+    public static final int btn_address_list = 2131624519;
+    public static final int btn_answer_call = 2131624566;
+    public static final int btn_cancel = 2131624381;
+    public static final int btn_container_address_list = 2131624518;
+    public static final int btn_container_conversation = 2131624516;
+    public static final int btn_container_setting = 2131624521;
+    public static final int btn_conversation = 2131624517;
+    public static final int btn_exit = 2131624609;
+    public static final int btn_exit_grp = 2131624501;
+    public static final int btn_exitdel_grp = 2131624502;
+    public static final int btn_hangup_call = 2131624563;
+    public static final int btn_location_send = 2131624375;
+    public static final int btn_logout = 2131624601;
+    public static final int btn_more = 2131624449;
+    public static final int btn_ok = 2131624382;
+    public static final int btn_press_to_speak = 2131624443;
+    public static final int btn_refuse_call = 2131624565;
+    public static final int btn_save = 2131624531;
+    public static final int btn_search = 2131624535;
+    public static final int btn_send = 2131624450;
+    public static final int btn_set_mode_keyboard = 2131624442;
+    public static final int btn_set_mode_voice = 2131624441;
+    public static final int btn_setting = 2131624522;
+    public static final int bu_setTime = 2131624820;
+    public static final int bubble = 2131624409;
+    public static final int business_child_list = 2131624740;
+    public static final int buttonPanel = 2131624006;
+    public static final int button_avatar = 2131624603;
+    public static final int button_choose = 2131624093;
+    public static final int button_layout01 = 2131624087;
+    public static final int button_no = 2131624089;
+    public static final int button_uploadlog = 2131624483;
+    public static final int button_yes = 2131624088;
+    public static final int cAddress = 2131624270;
+    public static final int cCompany = 2131624266;
+    public static final int cEmail = 2131624269;
+    public static final int cMobileNo = 2131624267;
+    public static final int cTel = 2131624268;
+    public static final int cUserIcon = 2131624264;
+    public static final int cUserName = 2131624265;
+    public static final int cVenName = 2131624146;
+    public static final int c_checked = 2131624890;
+    public static final int c_choose = 2131624186;
+    public static final int c_company_ = 2131624066;
+    public static final int c_company_go = 2131624065;
+    public static final int c_gonext = 2131624891;
+    public static final int c_s_abstract = 2131624340;
+    public static final int c_s_date = 2131624339;
+    public static final int c_s_ordersum = 2131624341;
+    public static final int call_button = 2131624309;
+    public static final int call_person = 2131624272;
+    public static final int cancel_action = 2131624789;
+    public static final int canche_sum = 2131624762;
+    public static final int catalog = 2131624746;
+    public static final int category_item_list = 2131624633;
+    public static final int category_item_sum_count = 2131624330;
+    public static final int category_list_name = 2131624329;
+    public static final int category_rgChannel = 2131624315;
+    public static final int category_tabpager_name = 2131624631;
+    public static final int category_vpNewsList = 2131624316;
+    public static final int cb_friday = 2131624836;
+    public static final int cb_member_inviter = 2131624529;
+    /**
+     * cb_monday through cb_sunday currently hold seven consecutive values, 2131624832 to
+     * 2131624838, in Monday-to-Sunday order. Arithmetic such as "id minus cb_monday" as a day
+     * index only holds while the build keeps them adjacent, and nothing here guarantees that. A
+     * switch or lookup by constant keeps working after renumbering.
+     */
+    public static final int cb_monday = 2131624832;
+    public static final int cb_public = 2131624526;
+    public static final int cb_saturday = 2131624837;
+    public static final int cb_sunday = 2131624838;
+    public static final int cb_thursday = 2131624835;
+    public static final int cb_tuesday = 2131624833;
+    public static final int cb_wednesday = 2131624834;
+    public static final int center = 2131623966;
+    public static final int center_horizontal = 2131623967;
+    public static final int center_vertical = 2131623968;
+    public static final int chat_menu_container = 2131624435;
+    public static final int chat_room_item = 2131624577;
+    public static final int chat_swipe_layout = 2131624383;
+    public static final int chatting_content_iv = 2131624419;
+    public static final int chatting_length_iv = 2131624422;
+    public static final int chatting_size_iv = 2131624421;
+    public static final int chatting_status_btn = 2131624423;
+    public static final int chatting_video_data_area = 2131624420;
+    public static final int check_btn_no = 2131624091;
+    public static final int check_during = 2131624067;
+    public static final int check_order_end = 2131624072;
+    public static final int check_order_start = 2131624069;
+    public static final int checkbox = 2131624020;
+    public static final int childitem_img = 2131624741;
+    public static final int childitem_name = 2131624742;
+    public static final int choose_W = 2131624132;
+    public static final int chronometer = 2131624553;
+    public static final int chuku_cMeno = 2131624333;
+    public static final int clear_all_history = 2131624496;
+    public static final int clip_horizontal = 2131623980;
+    public static final int clip_vertical = 2131623981;
+    public static final int close = 2131623984;
+    public static final int close_btn = 2131624864;
+    public static final int collapseActionView = 2131623990;
+    public static final int commit_commit = 2131624184;
+    public static final int commit_continue = 2131624182;
+    public static final int commit_save = 2131624183;
+    public static final int confirm_add = 2131624299;
+    public static final int confirm_password = 2131624539;
+    public static final int confirm_satement_no = 2131624110;
+    public static final int confirm_satement_yes = 2131624109;
+    public static final int confirm_statement_list = 2131624100;
+    public static final int contact_list = 2131624185;
+    public static final int container = 2131624480;
+    public static final int container_to_group = 2131624479;
+    public static final int content = 2131624281;
+    public static final int contentPanel = 2131624012;
+    public static final int content_container = 2131624393;
+    public static final int content_list = 2131624170;
+    public static final int contract_back = 2131624111;
+    public static final int contract_img = 2131624113;
+    public static final int contract_name = 2131624114;
+    public static final int contract_pos = 2131624115;
+    public static final int country_lvcountry = 2131624188;
+    public static final int custom = 2131624018;
+    public static final int customPanel = 2131624017;
+    public static final int customer_type_list = 2131624153;
+    public static final int decor_content_parent = 2131624026;
+    public static final int default_activity_button = 2131624002;
+    public static final int delete_contact = 2131624901;
+    public static final int delete_conversation = 2131624906;
+    public static final int delete_message = 2131624907;
+    public static final int delivery_id = 2131624173;
+    public static final int desc = 2131624230;
+    public static final int design_bottom_sheet = 2131624356;
+    public static final int design_menu_item_action_area = 2131624363;
+    public static final int design_menu_item_action_area_stub = 2131624362;
+    public static final int design_menu_item_text = 2131624361;
+    public static final int design_navigation_view = 2131624360;
+    public static final int devider = 2131624783;
+    public static final int dialog = 2131624190;
+    public static final int disableHome = 2131623950;
+    public static final int divide = 2131624280;
+    public static final int divider = 2131624772;
+    public static final int edit_add_layout01 = 2131624104;
+    public static final int edit_beizhu = 2131624472;
+    public static final int edit_call = 2131624471;
+    public static final int edit_daoqi = 2131624469;
+    public static final int edit_dizhi = 2131624468;
+    public static final int edit_group_introduction = 2131624525;
+    public static final int edit_group_name = 2131624524;
+    public static final int edit_layout = 2131624174;
+    public static final int edit_lianxiren = 2131624470;
+    public static final int edit_meno = 2131624465;
+    public static final int edit_mode = 2131624297;
+    public static final int edit_note = 2131624475;
+    public static final int edit_query = 2131624030;
+    public static final int edit_state = 2131624467;
+    public static final int edit_title_announce = 2131624278;
+    public static final int edittext = 2131624485;
+    public static final int edittext_layout = 2131624444;
+    public static final int email_contanier = 2131624504;
+    public static final int emojicon = 2131624396;
+    public static final int emojicon_menu_container = 2131624439;
+    public static final int end = 2131623969;
+    public static final int end_padder = 2131624797;
+    public static final int end_time = 2131624840;
+    public static final int enterAlways = 2131623957;
+    public static final int enterAlwaysCollapsed = 2131623958;
+    public static final int enter_invite_description = 2131624135;
+    public static final int enter_invite_telephone = 2131624134;
+    public static final int et_alias = 2131624816;
+    public static final int et_commit_order_num = 2131624337;
+    public static final int et_commit_order_price = 2131624338;
+    public static final int et_content = 2131624282;
+    public static final int et_input_nickname = 2131624530;
+    public static final int et_name = 2131624217;
+    public static final int et_qiye_name = 2131624211;
+    public static final int et_search_id = 2131624536;
+    public static final int et_search_picking = 2131624143;
+    public static final int et_sendmessage = 2131624445;
+    public static final int et_tag = 2131624814;
+    public static final int et_tel = 2131624219;
+    public static final int et_title = 2131624279;
+    public static final int ev_abstract = 2131624884;
+    /**
+     * ev_cMemo (2131624885) and ev_cMeno (2131624319) differ by a single letter and are separate
+     * ids. The same holds for tv_show_cMemo (2131624889) and tv_show_cMeno (2131624847).
+     */
+    public static final int ev_cMemo = 2131624885;
+    public static final int ev_cMeno = 2131624319;
+    public static final int excessive_Consuming = 2131624624;
+    public static final int excessive_count = 2131624621;
+    public static final int excessive_head = 2131624634;
+    public static final int excessive_item_name = 2131624622;
+    public static final int excessive_limit = 2131624623;
+    public static final int excessive_list = 2131624637;
+    public static final int excessive_member_pic = 2131624619;
+    public static final int exitUntilCollapsed = 2131623959;
+    public static final int expand_activities_button = 2131624000;
+    public static final int expandableListView = 2131624675;
+    public static final int expanded_menu = 2131624019;
+    public static final int expanded_menu_oritation = 2131624744;
+    public static final int extend_menu = 2131624438;
+    public static final int extend_menu_container = 2131624437;
+    public static final int fac_name_list = 2131624064;
+    public static final int fac_show_sv = 2131624063;
+    public static final int fac_sum = 2131624696;
+    public static final int fac_t = 2131624697;
+    public static final int ff_c = 2131624364;
+    public static final int ff_l = 2131624366;
+    public static final int ff_p = 2131624678;
+    public static final int fill = 2131623982;
+    public static final int fill_horizontal = 2131623983;
+    public static final int fill_vertical = 2131623970;
+    public static final int filter_edit = 2131624187;
+    public static final int fixed = 2131623994;
+    public static final int fl_error_item = 2131624394;
+    public static final int floating_header = 2131624451;
+    public static final int forget_key = 2131624739;
+    public static final int fragment_container = 2131624523;
+    public static final int fragment_excessive_root = 2131624636;
+    public static final int fragment_fac_buyer_list = 2131624646;
+    public static final int fragment_sale_price_reminder_list = 2131624691;
+    public static final int fragment_sale_price_root = 2131624690;
+    public static final int fragment_wave_root = 2131624645;
+    public static final int frequent_use_list = 2131624803;
+    public static final int from = 2131624234;
+    public static final int fullWebView = 2131624718;
+    public static final int get_back = 2131624263;
+    public static final int go_jiezhang = 2131624084;
+    public static final int go_next_end = 2131624073;
+    public static final int go_next_start = 2131624070;
+    public static final int go_show_d = 2131624644;
+    public static final int go_xiaoji_d = 2131624630;
+    public static final int gouwuche_top = 2131624046;
+    /**
+     * gridView (2131624481) and gridview (2131624387) are separate ids. Only the one whose name
+     * matches the layout declaration exactly will resolve.
+     */
+    public static final int gridView = 2131624481;
+    public static final int gridview = 2131624387;
+    public static final int group_item = 2131624576;
+    public static final int group_item_num = 2131624745;
+    public static final int group_name = 2131624486;
+    public static final int header = 2131624405;
+    public static final int hide_su_co = 2131624160;
+    public static final int hide_sum = 2131624171;
+    /**
+     * This is the app's own home entry, 0x7F0E0004 (2131623940), not the platform's
+     * android.R.id.home, whose package byte is 0x01. Code that handles the action bar's home or up
+     * button has to compare against the platform constant, because the two numbers can never be
+     * equal.
+     */
+    public static final int home = 2131623940;
+    public static final int homeAsUp = 2131623951;
+    public static final int home_fragment = 2131624123;
+    public static final int home_griditem_iv = 2131624128;
+    public static final int home_griditem_tv = 2131624130;
+    public static final int home_gv = 2131624670;
+    public static final int home_list_01 = 2131624672;
+    public static final int home_list_02 = 2131624673;
+    public static final int home_maillist_fragment = 2131624650;
+    public static final int home_maillists = 2131624126;
+    public static final int home_me = 2131624127;
+    public static final int home_message = 2131624125;
+    public static final int home_msg_fragment = 2131624662;
+    public static final int home_msg_tab1 = 2131624660;
+    public static final int home_msg_tab2 = 2131624661;
+    public static final int home_msg_tv1 = 2131624658;
+    public static final int home_msg_tv2 = 2131624659;
+    public static final int home_root = 2131624663;
+    public static final int home_top_rl1 = 2131624665;
+    public static final int home_user_click = 2131624668;
+    public static final int home_user_image = 2131624666;
+    public static final int home_user_name = 2131624667;
+    public static final int home_user_type = 2131624669;
+    public static final int home_work = 2131624124;
+    public static final int home_work_fragment = 2131624671;
+    public static final int home_work_ll = 2131624664;
+    public static final int ic_right_arrow = 2131624547;
+    public static final int icon = 2131624004;
+    public static final int ifRoom = 2131623991;
+    public static final int image = 2131624001;
+    /**
+     * imageView and imageview differ only in case and are two resources with different numbers,
+     * 2131624572 and 2131624610. A layout that declares one is not found by looking up the other.
+     */
+    public static final int imageView = 2131624572;
+    public static final int imageview = 2131624610;
+    public static final int imgRichpushBtnBack = 2131624715;
+    public static final int imgView = 2131624716;
+    public static final int img_item = 2131624854;
+    public static final int in_danwei = 2131624708;
+    public static final int in_guige = 2131624706;
+    public static final int in_miaoshu = 2131624707;
+    public static final int in_shu = 2131624709;
+    public static final int in_title = 2131624705;
+    public static final int in_w = 2131624710;
+    public static final int indicator = 2131624477;
+    public static final int indicator_view = 2131624453;
+    public static final int info = 2131624796;
+    public static final int init = 2131624752;
+    public static final int input_menu = 2131624389;
+    public static final int inqu_inventory_list = 2131624133;
+    public static final int inqu_inventory_sv = 2131624131;
+    public static final int invite_person = 2131624136;
+    public static final int item_accont_supply_name = 2131624719;
+    public static final int item_account_excessiveday = 2131624720;
+    public static final int item_account_sumcount = 2131624721;
+    public static final int item_title = 2131624635;
+    public static final int item_touch_helper_previous_elevation = 2131623941;
+    public static final int iv_Expand = 2131624775;
+    public static final int iv_avatar = 2131624604;
+    public static final int iv_call_icon = 2131624424;
+    public static final int iv_check = 2131624844;
+    public static final int iv_choose = 2131624215;
+    public static final int iv_contract_pickingman = 2131624247;
+    public static final int iv_cuser_icon = 2131624776;
+    public static final int iv_expression = 2131624397;
+    public static final int iv_face_checked = 2131624448;
+    public static final int iv_face_normal = 2131624447;
+    public static final int iv_handsfree = 2131624562;
+    public static final int iv_icon = 2131624432;
+    public static final int iv_img = 2131624768;
+    public static final int iv_level = 2131624852;
+    public static final int iv_maillist_add = 2131624648;
+    public static final int iv_me_persdata = 2131624193;
+    public static final int iv_message_edit = 2131624649;
+    public static final int iv_mute = 2131624561;
+    public static final int iv_neterror = 2131624570;
+    public static final int iv_order_choose = 2131624629;
+    public static final int iv_password = 2131624512;
+    public static final int iv_password2 = 2131624538;
+    public static final int iv_splash_logo = 2131624541;
+    public static final int iv_switch_close = 2131624458;
+    public static final int iv_switch_open = 2131624457;
+    public static final int iv_unread_voice = 2131624427;
+    public static final int iv_userhead = 2131624408;
+    public static final int iv_username = 2131624509;
+    public static final int iv_voice = 2131624425;
+    public static final int jiezhang = 2131624083;
+    public static final int laiyuan_kehu_08 = 2131624321;
+    public static final int layout_root = 2131624813;
+    public static final int left = 2131623971;
+    public static final int left_image = 2131624460;
+    public static final int left_layout = 2131624459;
+    public static final int leibie = 2131624056;
+    public static final int lianxi = 2131624161;
+    public static final int liao = 2131624271;
+    public static final int line1 = 2131624793;
+    public static final int line3 = 2131624795;
+    /**
+     * Generic names such as list, title, text and icon can be declared in many layouts at once,
+     * yet they share this single number. When several included layouts in one hierarchy reuse it,
+     * findViewById returns the first match it reaches. Searching from the nearest container picks
+     * the intended view.
+     */
+    public static final int list = 2131624384;
+    public static final int listMode = 2131623947;
+    public static final int list_content = 2131624092;
+    public static final int list_itease_layout = 2131624399;
+    public static final int list_item = 2131624003;
+    public static final int list_title_t = 2131624168;
+    public static final int list_title_t2 = 2131624169;
+    public static final int list_two_head = 2131624801;
+    public static final int list_two_head_sum = 2131624802;
+    public static final int list_two_pic = 2131624727;
+    public static final int list_two_sum = 2131624729;
+    public static final int list_two_title = 2131624728;
+    public static final int ll = 2131624137;
+    public static final int ll_black_list = 2131624590;
+    public static final int ll_bottom_container = 2131624559;
+    public static final int ll_btns = 2131624550;
+    public static final int ll_coming_call = 2131624564;
+    public static final int ll_contract = 2131624112;
+    public static final int ll_customer_info = 2131624208;
+    public static final int ll_diagnose = 2131624592;
+    public static final int ll_edit = 2131624674;
+    public static final int ll_edit_shaixuan = 2131624142;
+    public static final int ll_face_container = 2131624385;
+    public static final int ll_group = 2131624617;
+    public static final int ll_loading = 2131624417;
+    public static final int ll_me = 2131624651;
+    public static final int ll_one_btn = 2131624090;
+    public static final int ll_open_invite = 2131624527;
+    public static final int ll_orderDetail = 2131624076;
+    public static final int ll_orderTitle = 2131624077;
+    public static final int ll_picking = 2131624258;
+    public static final int ll_provider = 2131624145;
+    public static final int ll_purchase = 2131624249;
+    public static final int ll_qiye_name = 2131624209;
+    public static final int ll_setType = 2131624843;
+    public static final int ll_set_push_nick = 2131624593;
+    public static final int ll_surface_baseline = 2131624558;
+    public static final int ll_top_container = 2131624551;
+    public static final int ll_user = 2131624476;
+    public static final int ll_user_profile = 2131624591;
+    public static final int ll_voice_control = 2131624560;
+    public static final int load_more_layout = 2131624053;
+    public static final int load_more_more = 2131624731;
+    public static final int loading = 2131624503;
+    public static final int loading_bar = 2131624606;
+    public static final int loading_layout = 2131624377;
+    public static final int loading_text = 2131624607;
+    public static final int local_surface = 2131624557;
+    public static final int login_bt = 2131624737;
+    public static final int login_exit = 2131624767;
+    public static final int lost_data = 2131624632;
+    public static final int lv = 2131624207;
+    public static final int lv_choose_reviewer = 2131624094;
+    public static final int lv_myinvite = 2131624226;
+    public static final int lv_picking_choose_material = 2131624273;
+    public static final int lv_picking_detail = 2131624147;
+    public static final int lv_picking_wait_list = 2131624303;
+    public static final int lv_see_receipt = 2131624248;
+    public static final int lv_setType = 2131624841;
+    public static final int lv_sysnotify_imgs = 2131624293;
+    public static final int mVideoView = 2131624612;
+    public static final int m_icon = 2131624343;
+    public static final int m_text = 2131624345;
+    public static final int m_title = 2131624344;
+    public static final int made_button = 2131624075;
+    public static final int made_button_layout = 2131624074;
+    public static final int maillist_friends_img = 2131624747;
+    public static final int mainLayout = 2131624514;
+    public static final int main_bottom = 2131624515;
+    public static final int material_picking_id = 2131624367;
+    public static final int material_purchase_id = 2131624365;
+    public static final int me_address_content = 2131624199;
+    public static final int me_address_title = 2131624198;
+    public static final int me_company_content = 2131624197;
+    public static final int me_company_title = 2131624196;
+    public static final int me_email_content = 2131624205;
+    public static final int me_email_title = 2131624204;
+    public static final int me_img = 2131624652;
+    public static final int me_lv = 2131624657;
+    public static final int me_name = 2131624653;
+    public static final int me_name_content = 2131624195;
+    public static final int me_name_title = 2131624194;
+    public static final int me_pers_data = 2131624655;
+    public static final int me_pers_data_tv = 2131624757;
+    public static final int me_persdata_content = 2131624758;
+    public static final int me_phone_content = 2131624203;
+    public static final int me_phone_title = 2131624202;
+    public static final int me_pos = 2131624654;
+    public static final int me_setting = 2131624656;
+    /**
+     * me_setting_l1 to me_setting_l6 do not form a contiguous run. l3 is 2131624761 and l4 is
+     * 2131624763, with canche_sum taking 2131624762 between them. A loop stepping from l1 by one
+     * would visit an unrelated id.
+     */
+    public static final int me_setting_l1 = 2131624759;
+    public static final int me_setting_l2 = 2131624760;
+    public static final int me_setting_l3 = 2131624761;
+    public static final int me_setting_l4 = 2131624763;
+    public static final int me_setting_l5 = 2131624764;
+    public static final int me_setting_l6 = 2131624765;
+    public static final int me_tel_content = 2131624201;
+    public static final int me_tel_title = 2131624200;
+    public static final int media_actions = 2131624791;
+    public static final int member_image = 2131624777;
+    public static final int member_name = 2131624778;
+    public static final int member_summary_fragment = 2131624225;
+    public static final int member_summary_tab1 = 2131624223;
+    public static final int member_summary_tab2 = 2131624224;
+    public static final int member_summary_tv1 = 2131624221;
+    public static final int member_summary_tv2 = 2131624222;
+    public static final int message = 2131624372;
+    public static final int message_list = 2131624390;
+    public static final int mic_image = 2131624463;
+    public static final int middle = 2131623988;
+    public static final int mini = 2131623986;
+    public static final int msg_commu_lv = 2131624676;
+    public static final int msg_content = 2131624780;
+    public static final int msg_rec = 2131624755;
+    public static final int msg_state = 2131624404;
+    public static final int msg_status = 2131624428;
+    public static final int msg_sysnotify_content = 2131624782;
+    public static final int msg_sysnotify_lv = 2131624677;
+    public static final int msg_sysnotify_share = 2131624785;
+    public static final int msg_sysnotify_shoucang = 2131624786;
+    public static final int msg_sysnotify_time = 2131624784;
+    public static final int msg_sysnotify_title = 2131624781;
+    public static final int msg_time = 2131624779;
+    public static final int multiply = 2131623975;
+    public static final int myButton = 2131624807;
+    public static final int myText2 = 2131624805;
+    public static final int myText3 = 2131624806;
+    public static final int name = 2131624216;
+    public static final int name_gonext_name = 2131624787;
+    public static final int navigation_header_container = 2131624359;
+    public static final int negativeButton = 2131624373;
+    public static final int never = 2131623992;
+    /**
+     * This is a real id and not View.NO_ID (-1). A view carrying it counts as having an id, and a
+     * lookup for it can succeed.
+     */
+    public static final int none = 2131623952;
+    public static final int nopass_reason = 2131624886;
+    public static final int nopass_reason_layout = 2131624317;
+    public static final int norm = 2131624235;
+    public static final int normal = 2131623948;
+    public static final int num = 2131624237;
+    public static final int often_use_material_desc = 2131624800;
+    public static final int often_use_material_name = 2131624798;
+    public static final int often_use_material_norm = 2131624799;
+    public static final int one_button = 2131624107;
+    public static final int onebutton_layout = 2131624106;
+    public static final int open = 2131623985;
+    public static final int opposite_surface = 2131624549;
+    public static final int order_purchase_order_id = 2131624804;
+    public static final int pager_view = 2131624452;
+    public static final int paper_picking_id = 2131624371;
+    public static final int paper_purchase_id = 2131624369;
+    public static final int paper_tv = 2131624853;
+    public static final int paper_warehouse_list = 2131624704;
+    public static final int parallax = 2131623963;
+    public static final int parentPanel = 2131624008;
+    /**
+     * pass_word (2131624736) and password (2131624513) are separate resources. A lookup with one
+     * never returns a view declared with the other.
+     */
+    public static final int pass_word = 2131624736;
+    public static final int password = 2131624513;
+    public static final int pb_load_local = 2131624376;
+    public static final int percentage = 2131624418;
+    public static final int pic_layout_content = 2131624277;
+    public static final int pick_data_end = 2131624071;
+    public static final int pick_data_start = 2131624068;
+    public static final int pick_date_jiezhang = 2131624082;
+    public static final int pick_rgChannel = 2131624682;
+    public static final int pick_vpNewsList = 2131624683;
+    public static final int picking_summary_fu_id = 2131624681;
+    public static final int picking_summary_p_id = 2131624679;
+    public static final int pin = 2131623964;
+    public static final int popLayoutId = 2131624711;
+    public static final int positiveButton = 2131624374;
+    public static final int price_wave_list = 2131624055;
+    public static final int primary_menu = 2131624395;
+    public static final int primary_menu_container = 2131624436;
+    public static final int procurement_rgChannel = 2131624684;
+    public static final int procurement_vpNewsList = 2131624685;
+    /**
+     * progressBar (2131624378) and progress_bar (2131624411) are distinct entries.
+     * progress_circular and progress_horizontal are two more, so each layout must be matched with
+     * the exact spelling it declares.
+     */
+    public static final int progressBar = 2131624378;
+    public static final int progress_bar = 2131624411;
+    public static final int progress_circular = 2131623942;
+    public static final int progress_horizontal = 2131623943;
+    public static final int progress_load_more = 2131624732;
+    public static final int progress_frame = 2131624857;
+    public static final int promoter_frame = 2131624856;
+    public static final int query = 2131624433;
+    public static final int radio = 2131624022;
+    public static final int re_enter = 2131624735;
+    public static final int recorder_start = 2131624613;
+    public static final int recorder_stop = 2131624614;
+    public static final int recording_hint = 2131624464;
+    public static final int register_btn = 2131624738;
+    public static final int reminder_c_sum = 2131624080;
+    public static final int reminder_detail_c_01 = 2131624825;
+    public static final int reminder_detail_c_02 = 2131624826;
+    public static final int reminder_detail_c_03 = 2131624827;
+    public static final int reminder_list_c_01 = 2131624821;
+    public static final int reminder_list_c_02 = 2131624822;
+    public static final int reminder_list_c_03 = 2131624823;
+    public static final int reminder_list_c_04 = 2131624824;
+    public static final int reminder_list_c_list = 2131624078;
+    /**
+     * This is the largest value in the class: 2131624908 is 0x7F0E03CC, entry 972 above the
+     * 2131623936 base. A constant added by hand must stay inside the same type and must not reuse
+     * an existing entry. Otherwise two names would resolve to the same view, and code switching on
+     * them would hit a duplicate case label.
+     */
+    public static final int remove = 2131624908;
+    public static final int resumePush = 2131624754;
+    public static final int reviewer = 2131624139;
+    public static final int reviewer_detail = 2131624140;
+    public static final int right = 2131623972;
+    public static final int right_image = 2131624462;
+    public static final int right_img = 2131624045;
+    public static final int right_layout = 2131624461;
+    public static final int rl = 2131624743;
+    public static final int rlRichpushTitleBar = 2131624714;
+    public static final int rl_DelOrAutho = 2131624771;
+    public static final int rl_blacklist = 2131624498;
+    public static final int rl_bottom = 2131624440;
+    public static final int rl_change_group_name = 2131624497;
+    public static final int rl_choose_type = 2131624213;
+    public static final int rl_contract_pickingman = 2131624245;
+    public static final int rl_contract_salesman = 2131624242;
+    public static final int rl_error_item = 2131624579;
+    public static final int rl_face = 2131624446;
+    public static final int rl_group = 2131624615;
+    public static final int rl_group_id = 2131624487;
+    public static final int rl_group_nick = 2131624490;
+    public static final int rl_group_owner = 2131624493;
+    public static final int rl_head = 2131624138;
+    public static final int rl_heji = 2131624079;
+    public static final int rl_jiezhangTime = 2131624081;
+    public static final int rl_nickname = 2131624545;
+    public static final int rl_one_btn = 2131624150;
+    public static final int rl_password = 2131624511;
+    public static final int rl_picture = 2131624431;
+    public static final int rl_searched_group = 2131624537;
+    public static final int rl_see_receipt = 2131624238;
+    public static final int rl_switch_auto_accept_group_invitation = 2131624599;
+    public static final int rl_switch_block_groupmsg = 2131624499;
+    public static final int rl_switch_chatroom_owner_leave = 2131624595;
+    public static final int rl_switch_delete_msg_when_exit_group = 2131624597;
+    public static final int rl_switch_notification = 2131624580;
+    public static final int rl_switch_sound = 2131624583;
+    public static final int rl_switch_speaker = 2131624588;
+    public static final int rl_switch_vibrate = 2131624586;
+    public static final int rl_title_bar = 2131624533;
+    public static final int rl_two_btn = 2131624148;
+    public static final int rl_username = 2131624508;
+    public static final int robot_item = 2131624578;
+    public static final int root = 2131624152;
+    public static final int root_fac_Manager = 2131624647;
+    public static final int root_fac_buyer = 2131624639;
+    public static final int root_fac_buyer__ = 2131624625;
+    public static final int root_fac_picking_check = 2131624638;
+    public static final int root_layout = 2131624548;
+    public static final int root_login = 2131624733;
+    public static final int root_supply_c = 2131624694;
+    public static final int root_supply_m = 2131624693;
+    public static final int ruku_shuoming = 2131624354;
+    public static final int ruku_statement = 2131624176;
+    public static final int s_cMeno = 2131624849;
+    public static final int s_laiyuan_kehu_08 = 2131624851;
+    public static final int s_shenpi_suggest = 2131624850;
+    public static final int sale_amount = 2131624689;
+    public static final int sale_summary = 2131624688;
+    public static final int sale_summary_rgChannel = 2131624686;
+    public static final int sale_summary_vpNewsList = 2131624687;
+    public static final int save_info = 2131624206;
+    public static final int screen = 2131623976;
+    public static final int scroll = 2131623960;
+    public static final int scrollIndicatorDown = 2131624016;
+    public static final int scrollIndicatorUp = 2131624013;
+    public static final int scrollView = 2131624014;
+    public static final int scroll_view = 2131624455;
+    public static final int scrollable = 2131623995;
+    public static final int search = 2131624474;
+    public static final int search_badge = 2131624032;
+    public static final int search_bar = 2131624031;
+    public static final int search_bar_view = 2131624392;
+    public static final int search_button = 2131624033;
+    public static final int search_clear = 2131624434;
+    public static final int search_close_btn = 2131624038;
+    public static final int search_edit_frame = 2131624034;
+    public static final int search_go_btn = 2131624040;
+    public static final int search_mag_icon = 2131624035;
+    public static final int search_plate = 2131624036;
+    public static final int search_src_text = 2131624037;
+    public static final int search_voice_btn = 2131624041;
+    public static final int second_desc = 2131624528;
+    public static final int select_dialog_listview = 2131624042;
+    public static final int setStyle1 = 2131624818;
+    public static final int setStyle2 = 2131624819;
+    public static final int setlistView = 2131624122;
+    public static final int setshow_check_btn = 2131624177;
+    public static final int setshow_commit = 2131624181;
+    public static final int setshow_reason = 2131624351;
+    public static final int setshow_tongguo = 2131624178;
+    public static final int setting = 2131624756;
+    public static final int shenpi_suggest = 2131624320;
+    public static final int shortcut = 2131624021;
+    public static final int showCustom = 2131623953;
+    public static final int showHome = 2131623954;
+    public static final int showTitle = 2131623955;
+    public static final int show_add_layout = 2131624105;
+    public static final int show_beizhu = 2131624350;
+    public static final int show_button = 2131624108;
+    public static final int show_call = 2131624349;
+    public static final int show_daoqi = 2131624347;
+    public static final int show_dizhi = 2131624346;
+    public static final int show_kuguan = 2131624165;
+    public static final int show_lianxiren = 2131624348;
+    public static final int show_meno = 2131624846;
+    public static final int show_no_reason = 2131624887;
+    public static final int show_reason = 2131624352;
+    public static final int show_state = 2131624848;
+    public static final int show_status = 2131624157;
+    public static final int show_total_sum_ = 2131624172;
+    public static final int sidebar = 2131624189;
+    public static final int signature = 2131624406;
+    public static final int snackbar_action = 2131624358;
+    public static final int snackbar_text = 2131624357;
+    public static final int snap = 2131623961;
+    public static final int sonfirmstatement_totalsum_ = 2131624103;
+    public static final int sort_setting_fragment = 2131624288;
+    public static final int sort_setting_paper_lv = 2131624692;
+    public static final int sort_setting_tab1 = 2131624286;
+    public static final int sort_setting_tab2 = 2131624287;
+    public static final int sort_setting_tv1 = 2131624284;
+    public static final int sort_setting_tv2 = 2131624285;
+    public static final int spacer = 2131624007;
+    public static final int splash_root = 2131624540;
+    public static final int split_action_bar = 2131623944;
+    public static final int src_atop = 2131623977;
+    public static final int src_in = 2131623978;
+    public static final int src_over = 2131623979;
+    public static final int start = 2131623973;
+    public static final int start_time = 2131624839;
+    public static final int status_bar = 2131624155;
+    public static final int status_bar_latest_event_content = 2131624790;
+    public static final int status_msg = 2131624858;
+    public static final int stopPush = 2131624753;
+    public static final int storeKeeper_detail = 2131624141;
+    public static final int su_sum = 2131624699;
+    public static final int su_t = 2131624700;
+    public static final int submit_area = 2131624039;
+    public static final int swing_card = 2131624569;
+    public static final int swipe_layout = 2131624602;
+    public static final int switch_auto_accept_group_invitation = 2131624600;
+    public static final int switch_btn = 2131624500;
+    public static final int switch_delete_msg_when_exit_group = 2131624598;
+    public static final int switch_notification = 2131624581;
+    public static final int switch_owner_leave = 2131624596;
+    public static final int switch_sound = 2131624584;
+    public static final int switch_speaker = 2131624589;
+    public static final int switch_vibrate = 2131624587;
+    public static final int sys_id_fac = 2131624695;
+    public static final int sys_id_supply = 2131624698;
+    public static final int sys_id_user = 2131624701;
+    public static final int sysnotify_share = 2131624291;
+    public static final int sysnotify_shoucang = 2131624292;
+    public static final int sysnotify_time = 2131624290;
+    public static final int sysnotify_title = 2131624289;
+    public static final int tabMode = 2131623949;
+    public static final int tab_bar = 2131624454;
+    public static final int tab_container = 2131624456;
+    public static final int tel = 2131624218;
+    public static final int text = 2131624342;
+    public static final int text2 = 2131624794;
+    public static final int textSpacerNoButtons = 2131624015;
+    /**
+     * textView (2131624379) and textview (2131624611) are separate ids, so case matters when
+     * looking either one up.
+     */
+    public static final int textView = 2131624379;
+    public static final int textview = 2131624611;
+    public static final int textview1 = 2131624582;
+    public static final int textview2 = 2131624585;
+    public static final int textview4 = 2131624594;
+    public static final int this_have = 2131624129;
+    public static final int three_item_one = 2131624722;
+    public static final int three_item_three = 2131624724;
+    public static final int three_item_two = 2131624723;
+    public static final int time = 2131624403;
+    public static final int timestamp = 2131624407;
+    public static final int title = 2131624005;
+    public static final int title_bar = 2131624388;
+    public static final int title_checker_admin = 2131624162;
+    public static final int title_s01 = 2131624163;
+    public static final int title_s02 = 2131624166;
+    public static final int title_supplay_company = 2131624159;
+    public static final int title_template = 2131624010;
+    public static final int tongguo_no = 2131624180;
+    public static final int tongguo_yes = 2131624179;
+    public static final int top = 2131623974;
+    public static final int topLayout = 2131624567;
+    public static final int topPanel = 2131624009;
+    public static final int top_bar = 2131624478;
+    public static final int touch_outside = 2131624355;
+    public static final int tvRichpushTitle = 2131624717;
+    public static final int tv_ack = 2131624429;
+    public static final int tv_address = 2131624250;
+    public static final int tv_admin = 2131624505;
+    public static final int tv_appkey = 2131624748;
+    public static final int tv_arrivalDate = 2131624251;
+    public static final int tv_before_price = 2131624643;
+    public static final int tv_cUserName = 2131624620;
+    public static final int tv_cVenName = 2131624096;
+    public static final int tv_call_monitor = 2131624556;
+    public static final int tv_call_state = 2131624552;
+    public static final int tv_calling_duration = 2131624568;
+    public static final int tv_chatcontent = 2131624416;
+    public static final int tv_check = 2131624331;
+    public static final int tv_commit = 2131624257;
+    public static final int tv_commit_order_name = 2131624334;
+    public static final int tv_commit_order_norm = 2131624335;
+    public static final int tv_commit_order_unit = 2131624336;
+    public static final int tv_connect_errormsg = 2131624571;
+    public static final int tv_contact_details = 2131624534;
+    public static final int tv_contract = 2131624252;
+    public static final int tv_contract_address = 2131624119;
+    public static final int tv_contract_dianhua = 2131624117;
+    public static final int tv_contract_mail = 2131624118;
+    public static final int tv_contract_salesman = 2131624244;
+    public static final int tv_contract_tel = 2131624116;
+    public static final int tv_count = 2131624051;
+    public static final int tv_customer = 2131624261;
+    public static final int tv_dEndTime = 2131624099;
+    public static final int tv_dPreStatementDate = 2131624101;
+    public static final int tv_dStartTime = 2131624098;
+    public static final int tv_days = 2131624050;
+    public static final int tv_delivered = 2131624430;
+    public static final int tv_device_id = 2131624751;
+    public static final int tv_edit = 2131624047;
+    public static final int tv_edit_cMeno = 2131624466;
+    public static final int tv_facName = 2131624845;
+    public static final int tv_file_name = 2131624412;
+    public static final int tv_file_size = 2131624413;
+    public static final int tv_file_state = 2131624414;
+    public static final int tv_get_contact = 2131624097;
+    public static final int tv_groupName = 2131624618;
+    public static final int tv_group_id = 2131624488;
+    public static final int tv_group_id_value = 2131624489;
+    public static final int tv_group_nick = 2131624491;
+    public static final int tv_group_nick_value = 2131624492;
+    public static final int tv_group_owner = 2131624494;
+    public static final int tv_group_owner_value = 2131624495;
+    public static final int tv_imei = 2131624750;
+    public static final int tv_introduction = 2131624506;
+    public static final int tv_is_p2p = 2131624554;
+    public static final int tv_kuguan = 2131624167;
+    public static final int tv_latest_price = 2131624642;
+    public static final int tv_length = 2131624426;
+    public static final int tv_location = 2131624415;
+    public static final int tv_material = 2131624641;
+    public static final int tv_name = 2131624398;
+    public static final int tv_nick = 2131624555;
+    public static final int tv_nickname_description = 2131624532;
+    public static final int tv_nopass_reason = 2131624318;
+    public static final int tv_order_choose_desc = 2131624628;
+    public static final int tv_order_choose_name = 2131624626;
+    public static final int tv_order_choose_norm = 2131624627;
+    public static final int tv_package = 2131624749;
+    public static final int tv_phone = 2131624769;
+    public static final int tv_picking_detail_desc = 2131624812;
+    public static final int tv_picking_detail_name = 2131624810;
+    public static final int tv_picking_detail_norm = 2131624811;
+    public static final int tv_picking_note = 2131624259;
+    public static final int tv_pickingman = 2131624246;
+    public static final int tv_price_percent = 2131624640;
+    public static final int tv_price_title = 2131624725;
+    public static final int tv_provider = 2131624049;
+    public static final int tv_provider_content = 2131624243;
+    public static final int tv_purchase_note = 2131624254;
+    public static final int tv_qiye_name = 2131624210;
+    public static final int tv_sale_before_price = 2131624831;
+    public static final int tv_sale_latest_price = 2131624830;
+    public static final int tv_sale_material = 2131624829;
+    public static final int tv_sale_price_percent = 2131624828;
+    public static final int tv_senderContract = 2131624255;
+    public static final int tv_sendertel = 2131624256;
+    public static final int tv_shenheren = 2131624164;
+    public static final int tv_show_abstract = 2131624888;
+    public static final int tv_show_cMemo = 2131624889;
+    public static final int tv_show_cMeno = 2131624847;
+    public static final int tv_show_miaoshu = 2131624726;
+    public static final int tv_showname = 2131624332;
+    public static final int tv_source = 2131624260;
+    public static final int tv_status = 2131624239;
+    public static final int tv_status_content = 2131624240;
+    public static final int tv_sysmsg_content = 2131624294;
+    public static final int tv_tel = 2131624253;
+    public static final int tv_text = 2131624608;
+    public static final int tv_title = 2131624484;
+    public static final int tv_update_time_content = 2131624241;
+    public static final int tv_userType_content = 2131624214;
+    public static final int tv_user_company = 2131624882;
+    public static final int tv_user_name = 2131624883;
+    public static final int tv_userid = 2131624410;
+    public static final int tv_version = 2131624482;
+    public static final int tv_versionName = 2131624766;
+    public static final int type_wh = 2131624057;
+    public static final int ultraLv = 2131624300;
+    public static final int ultra_loss_list = 2131624298;
+    public static final int ultra_time_unit = 2131624860;
+    public static final int ultra_total = 2131624862;
+    public static final int ultralist_title = 2131624859;
+    public static final int ultralist_unit = 2131624863;
+    public static final int umeng_common_icon_view = 2131624866;
+    public static final int umeng_common_notification = 2131624870;
+    public static final int umeng_common_notification_controller = 2131624867;
+    public static final int umeng_common_progress_bar = 2131624873;
+    public static final int umeng_common_progress_text = 2131624872;
+    public static final int umeng_common_rich_notification_cancel = 2131624869;
+    public static final int umeng_common_rich_notification_continue = 2131624868;
+    public static final int umeng_common_title = 2131624871;
+    public static final int umeng_update_content = 2131624877;
+    public static final int umeng_update_frame = 2131624874;
+    public static final int umeng_update_id_cancel = 2131624880;
+    public static final int umeng_update_id_check = 2131624878;
+    public static final int umeng_update_id_close = 2131624876;
+    public static final int umeng_update_id_ignore = 2131624881;
+    public static final int umeng_update_id_ok = 2131624879;
+    public static final int umeng_update_wifi_indicator = 2131624875;
+    public static final int unit = 2131624236;
+    public static final int unread_address_number = 2131624520;
+    public static final int unread_msg_number = 2131624402;
+    public static final int up = 2131623945;
+    public static final int update_blacklist = 2131624904;
+    public static final int update_contacts = 2131624903;
+    public static final int update_groups = 2131624905;
+    public static final int update_time = 2131624158;
+    public static final int useLogo = 2131623956;
+    public static final int userType = 2131624212;
+    public static final int user_company = 2131624229;
+    public static final int user_head_avatar = 2131624542;
+    public static final int user_head_headphoto_update = 2131624543;
+    public static final int user_image = 2131624191;
+    public static final int user_image_content = 2131624192;
+    public static final int user_img = 2131624227;
+    public static final int user_invitetime = 2131624233;
+    public static final int user_name = 2131624228;
+    public static final int user_nickname = 2131624546;
+    public static final int user_state = 2131624616;
+    public static final int user_sum = 2131624702;
+    public static final int user_t = 2131624703;
+    public static final int user_username = 2131624544;
+    public static final int username = 2131624510;
+    public static final int usertype_list = 2131624154;
+    public static final int usertype_list_tv = 2131624730;
+    public static final int vPager = 2131624386;
+    public static final int v_add_layout_edit01 = 2131624085;
+    public static final int v_add_layout_show01 = 2131624086;
+    public static final int video_data_area = 2131624574;
+    public static final int video_icon = 2131624573;
+    public static final int view_offset_helper = 2131623946;
+    public static final int voice_recorder = 2131624391;
+    public static final int wait_confirm_sv = 2131624301;
+    public static final int wait_order_date = 2131624893;
+    public static final int wait_order_list = 2131624302;
+    public static final int wait_order_name = 2131624892;
+    public static final int wait_order_sum = 2131624894;
+    public static final int wait_picking_desc = 2131624897;
+    public static final int wait_picking_name = 2131624895;
+    public static final int wait_picking_norm = 2131624896;
+    public static final int wait_picking_num = 2131624899;
+    public static final int wait_picking_unit = 2131624898;
+    public static final int warehouse_dizhi = 2131624310;
+    public static final int warehouse_lianxiren = 2131624311;
+    public static final int warehouse_lianxiren_dianhua = 2131624312;
+    public static final int warehouse_set_rgChannel = 2131624313;
+    public static final int warehouse_set_vpNewsList = 2131624314;
+    public static final int warehouse_title = 2131624308;
+    public static final int wh_name = 2131624058;
+    public static final int withText = 2131623993;
+    /**
+     * Despite the name, this is a resource id, not a layout size. Its value 2131623962 has nothing
+     * to do with ViewGroup.LayoutParams.WRAP_CONTENT, which is -2. Passing this constant as a
+     * width or height would request a huge positive size.
+     */
+    public static final int wrap_content = 2131623962;
+    public static final int wvPopwin = 2131624712;
+    public static final int xianling = 2131624861;
+    public static final int yuan = 2131624102;
+    public static final int zhuangtai = 2131624156;
+    public static final int zz_c = 2131624368;
+    public static final int zz_l = 2131624370;
+    public static final int zz_p = 2131624680;
+    public static final int zz_tv = 2131624900;
+}

@@ -1,0 +1,7 @@
+package com.prinovex.yilian.adapter;
+
+/**
+ * Holds no fields or methods.
+ */
+class Placeholder {
+}

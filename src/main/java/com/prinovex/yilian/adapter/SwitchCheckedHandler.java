@@ -1,0 +1,89 @@
+package com.prinovex.yilian.adapter;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.prinovex.yilian.R;
+import com.prinovex.yilian.entity.MemberInfo;
+import com.prinovex.yilian.http.UserRequestParams;
+import com.prinovex.yilian.util.LogUtil;
+import com.prinovex.yilian.net.IndexedResultTask;
+
+import java.util.HashMap;
+
+/**
+ * Toggle handler. Checked shows the authorize area and sends "0"; unchecked hides it and sends
+ * "1".
+ */
+class SwitchCheckedHandler extends CheckedChangeHandler {
+
+	final UserListAdapter adapter3;
+
+	SwitchCheckedHandler(UserListAdapter adapter, SettingsRowHolder viewHolder) {
+		super(adapter, viewHolder);
+		adapter3 = adapter;
+	}
+
+	@Override
+	public void handleChecked(CompoundButton buttonView, boolean isChecked,
+			SettingsRowHolder viewHolder) {
+
+		LogUtil.logDebug("AAA", " ------------viewHolder.bt_On.setOnCheckedChangeListener");
+
+		// The position comes from the tag, so a recycled row acts on the member it currently
+		// shows.
+		int position = (Integer) viewHolder.toggle.getTag();
+		if (isChecked) {
+			viewHolder.container.setVisibility(View.VISIBLE);
+			// Authorized members get round_border2 here, while getView uses round_border3 for the
+			// same state.
+			if (((MemberInfo) adapter3.items.get(position)).getAuthState().equals("1")) {
+				viewHolder.firstButton
+						.setBackgroundResource(R.drawable.round_border2);
+				viewHolder.firstButton.setText("已授权");
+				viewHolder.firstButton.setEnabled(false);
+			} else {
+				viewHolder.firstButton
+						.setBackgroundResource(R.drawable.round_border);
+				viewHolder.firstButton.setText("授权");
+				viewHolder.firstButton.setEnabled(true);
+			}
+
+			// Cancels the pending toggle request so only the latest state is sent.
+			if (adapter3.stopOrTask != null && !adapter3.stopOrTask.isCancelled()) {
+				adapter3.stopOrTask.cancel(true);
+			}
+
+			adapter3.stopOrTask = new IndexedResultTask(adapter3.hostActivity,
+					"GET", adapter3);
+			adapter3.stopOrTask.setEndpoint("yum/sysUser/sysUserStopOrStart");
+			adapter3.stopOrTask.setSelectedIndex(position);
+
+			UserRequestParams requestParams = new UserRequestParams(
+					adapter3.hostActivity);
+			// "0" matches getState() "0", which getView shows as switched on.
+			HashMap params = requestParams.userBlockParams(
+					adapter3.getItemAt(position).getUserId(), "0");
+			adapter3.stopOrTask.execute(new HashMap[]{params});
+		} else {
+			viewHolder.container.setVisibility(View.GONE);
+
+			if (adapter3.stopOrTask != null
+					&& !adapter3.stopOrTask.isCancelled()) {
+				adapter3.stopOrTask.cancel(true);
+			}
+
+			adapter3.stopOrTask = new IndexedResultTask(adapter3.hostActivity,
+					"GET", adapter3);
+			adapter3.stopOrTask.setEndpoint("yum/sysUser/sysUserStopOrStart");
+			adapter3.stopOrTask.setSelectedIndex(position);
+
+			UserRequestParams requestParams = new UserRequestParams(
+					adapter3.hostActivity);
+			// "1" matches getState() "1", which getView shows as switched off.
+			HashMap params = requestParams.userBlockParams(
+					adapter3.getItemAt(position).getUserId(), "1");
+			adapter3.stopOrTask.execute(new HashMap[]{params});
+		}
+	}
+}

@@ -1,0 +1,334 @@
+package com.prinovex.yilian.all_Fragment.home_fragment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.umeng.analytics.MobclickAgent;
+import com.prinovex.yilian.R;
+import com.prinovex.yilian.all_Fragment.character.Fac_Buyer_Fragment;
+import com.prinovex.yilian.all_Fragment.character.Fac_Buyer_Manager_fragment;
+import com.prinovex.yilian.all_Fragment.character.Fac_Manager_fragment;
+import com.prinovex.yilian.all_Fragment.character.Fac_PickingChecking;
+import com.prinovex.yilian.all_Fragment.character.Supply_Clerk_fragement;
+import com.prinovex.yilian.all_Fragment.character.Supply_Manager_fragment;
+import com.prinovex.yilian.all_Fragment.character.System_Administrator_Fragment;
+import com.prinovex.yilian.customView.CircleImageView;
+import com.prinovex.yilian.customView.NoScrollGridView;
+import com.prinovex.yilian.mode.ItemRecord;
+import com.prinovex.yilian.net.SelectAllListener;
+import com.prinovex.yilian.net.SelectAllTask;
+import com.prinovex.yilian.net.WorkbenchCallback;
+import com.prinovex.yilian.net.WorkbenchTask;
+import com.prinovex.yilian.http.ErpRequestParams;
+import com.prinovex.yilian.util.CommonUtil;
+import com.prinovex.yilian.util.LogUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Workbench page: lists the server-provided entries for the current role and stacks role-specific
+ * child fragments into R.id.work_id through its callbacks.
+ */
+public class Home_Work_Fragment extends Fragment implements SelectAllListener,WorkbenchCallback{
+
+    View rootView;
+
+    ArrayList<ItemRecord> items = new ArrayList<>();
+
+    String roleId,roleName;
+
+    HomeItemAdapter adapter;
+
+    String tag="Home_Work_Fragment";
+
+    TextView switchButton;
+    FragmentTransaction transaction;
+
+    Context context;
+    private final String pageName = "Home_Work_Fragment";
+
+    NoScrollGridView gridView;
+
+    CircleImageView avatarView;
+    TextView nameView;
+    String userIcon = "",userName = "";
+
+    SharedPreferences preferences;
+
+    SelectAllTask roleTask;
+
+    WorkbenchTask userTask;
+
+    //与服务器中的字段进行转换
+    int iconForRole(String content){
+        // superSet and callThePolice fall through without assigning, so only they keep this
+        // starting value. Every other known key overwrites it, and unknown keys get -1.
+        int id = 2130838078;
+        switch (content){
+            case "sendMessage":
+                id = 2130838081;
+                break;
+            case "classification":
+                id = 2130838082;
+                break;
+            case "userManager":
+                id = 2130838087;
+                break;
+            case "warehouse":
+                id = 2130838076;
+                break;
+            case "customerSet":
+                id = 2130838083;
+                break;
+            case "superSet":
+            case "callThePolice":
+                break;
+            case "peopleStatistics":
+                id = 2130838088;
+                break;
+            case "periodWarn":
+                id = 2130838090;
+                break;
+            case "purchaseOrder":
+                id = 2130838073;
+                break;
+            case "stock":
+                id = 2130838084;
+                break;
+            case "reconciliation":
+                id = 2130838080;
+                break;
+            case "purchase":
+                id = 2130838074;
+                break;
+            case "library":
+                id = 2130838085;
+                break;
+            case "materialApplication":
+                id = 2130838086;
+                break;
+            case "pickingExamine":
+                id = 2130838086;
+                break;
+            case "purchaseExamine":
+                id = 2130838075;
+                break;
+            case "invitationSupplier":
+                id = 2130838089;
+                break;
+            case "invitationBuyer":
+                id = 2130838089;
+                break;
+            case "dealOrder":
+                id = 2130838079;
+                break;
+            case "bill":
+                id = 2130838080;
+                break;
+            case "materialUsered":
+                id = 2130838077;
+                break;
+            // -1 is the value onItemSelected checks to drop unmapped keys, so no mapped case may
+            // ever return -1.
+            default:
+                id = -1;
+                break;
+        }
+        return id;
+    }
+
+    //按服务器返回的字段添加工作台条目
+    @Override
+    public void onItemSelected(String name,String id){
+            // Unmapped names are only logged and never reach items, so the grid shows only keys
+            // this switch knows. Nothing checks items for an existing name, so a repeated callback
+            // adds a second entry.
+            if(iconForRole(name)==-1){
+                LogUtil.logDebug("work", "与服务器中的字段出现不一致！");
+            }else {
+                ItemRecord itemRecord = new ItemRecord(name,id,iconForRole(name));
+                LogUtil.logDebug("work", "name + " + name);
+                LogUtil.logDebug("work", "id + " + iconForRole(name));
+                items.add(itemRecord);
+                // adapter is created in onCreateView, while the request is started in onCreate.
+                // This callback therefore needs the view to exist before it fires.
+                adapter.notifyDataSetChanged();
+            }
+    }
+
+    //根据角色类型转向不同的Fragment
+    void openFragmentForRole(String content){
+        Bundle args = new Bundle();
+        LogUtil.logDebug(tag,roleId);
+        // roleId defaults to "" in preferences, so a missing role matches no case and nothing
+        // opens. F-Picking, F-Stock, F-Admin and V-Admin also open nothing.
+        switch (roleId){
+            // Sys-Admin ignores content. It requests the permission list, and its fragment is
+            // added later in onSelectAllLoaded.
+            case "Sys-Admin":
+                //获取与角色相关的权限点
+                roleTask = new SelectAllTask(getActivity(),"GET",this,null);
+                ErpRequestParams params = new ErpRequestParams(context);
+                roleTask.execute(params.selectAllParams());
+                break;
+            case "F-Picking":
+                break;
+            case "F-PickingManager":
+                Fac_PickingChecking fac_pickingChecking = new Fac_PickingChecking();
+                // content is the roleSelected string from onMessage, passed on to the child as its
+                // "content" argument.
+                args.putString("content", content);
+                fac_pickingChecking.setArguments(args);
+                // Every case uses add, not replace, so repeated calls stack fragments in work_id.
+                // A new transaction is begun each time because a committed one cannot be committed
+                // again.
+                transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.work_id, fac_pickingChecking);
+                transaction.commit();
+                break;
+            case "F-Stock":
+                break;
+            case "F-Admin":
+                break;
+            case "F-Manager":
+                Fac_Manager_fragment manager_fragment = new Fac_Manager_fragment();
+                args.putString("content", content);
+                manager_fragment.setArguments(args);
+                transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.work_id, manager_fragment);
+                transaction.commit();
+                break;
+            case "F-Purchaser":
+                Fac_Buyer_Fragment fac_buyer_fragment = new Fac_Buyer_Fragment();
+                args.putString("content", content);
+                fac_buyer_fragment.setArguments(args);
+                transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.work_id, fac_buyer_fragment);
+                transaction.commit();
+                break;
+            case "F-PurchaserManager":
+                Fac_Buyer_Manager_fragment fac_buyer_manager_fragment = new Fac_Buyer_Manager_fragment();
+                args.putString("content", content);
+                fac_buyer_manager_fragment.setArguments(args);
+                transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.work_id, fac_buyer_manager_fragment);
+                transaction.commit();
+                break;
+            case "V-Manager":
+                Supply_Manager_fragment supply_manager_fragment = new Supply_Manager_fragment();
+                args.putString("content", content);
+                supply_manager_fragment.setArguments(args);
+                transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.work_id, supply_manager_fragment);
+                transaction.commit();
+                break;
+            case "V-Salesman":
+                Supply_Clerk_fragement supply_clerk_fragement = new Supply_Clerk_fragement();
+                args.putString("content", content);
+                supply_clerk_fragement.setArguments(args);
+                transaction = getFragmentManager().beginTransaction();
+                transaction.add(R.id.work_id, supply_clerk_fragement);
+                transaction.commit();
+                break;
+            case "V-Admin":
+                break;
+        }
+    }
+
+    //按角色打开对应的界面
+    @Override
+    public void onMessage(String roleSelected) {
+        openFragmentForRole(roleSelected);
+    }
+
+    //获取其中所有角色后的回调
+    @Override
+    public void onSelectAllLoaded(String content) {
+        // Runs when roleTask finishes. content goes to the child unchanged as its "content"
+        // argument.
+        Bundle args = new Bundle();
+        System_Administrator_Fragment system_administrator_fragment = new System_Administrator_Fragment();
+        LogUtil.logDebug(tag,content);
+        args.putString("content", content);
+        system_administrator_fragment.setArguments(args);
+        transaction = getFragmentManager().beginTransaction();
+        transaction.add(R.id.work_id, system_administrator_fragment);
+        transaction.commit();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
+        // Role fields are read only here, so roleId and roleName stay fixed for the life of this
+        // fragment. onResume reads the user fields from the same "userdata" store.
+        preferences = context.getSharedPreferences("userdata",Context.MODE_PRIVATE);
+        roleId = preferences.getString("user_roleId","");
+        roleName = preferences.getString("user_roleName","");
+        // The workbench request starts before any view exists. Its results arrive through
+        // onItemSelected.
+        userTask = new WorkbenchTask(getActivity(),"GET",this,null);
+        ErpRequestParams params = new ErpRequestParams(this.getActivity());
+        userTask.execute(params.workbenchParams());
+        transaction = getFragmentManager().beginTransaction();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the FragmentManager attaches the returned view itself.
+        rootView = inflater.inflate(2130968791,container,false);
+        gridView = (NoScrollGridView)rootView.findViewById(R.id.home_work_gridview);
+        gridView.setOnItemClickListener(new HomeItemClickListener(this));
+
+        avatarView = (CircleImageView)rootView.findViewById(R.id.work_avatar_id);
+        nameView   = (TextView)rootView.findViewById(R.id.work_name_id);
+        // items is a field shared with the adapter, so entries added by onItemSelected show after
+        // notifyDataSetChanged. A recreated view reuses the same list.
+        adapter = new HomeItemAdapter(this,context, items);
+        gridView.setAdapter(adapter);
+
+        switchButton = (TextView)rootView.findViewById(R.id.work_switch_id);
+        switchButton.setOnClickListener(new WorkClickListener(this));
+        switchButton.setText(roleName);
+        return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stops the workbench request started in onCreate when the fragment is torn down.
+        if(userTask!=null){userTask.cancel(true);}
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Page end is paired with onPageStart in onResume under the same pageName.
+        MobclickAgent.onPageEnd(pageName);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Re-read on every resume so a changed avatar or name shows on return. An empty icon
+        // leaves the current image untouched.
+        userIcon = preferences.getString("cUserIcon","");
+        if(!userIcon.equals("")){
+            CommonUtil.displayImage2(userIcon,avatarView);
+        }
+        userName = preferences.getString("cUserName","");
+        // An absent name sets empty text.
+        nameView.setText(userName);
+
+        MobclickAgent.onPageStart(pageName);
+
+    }
+}

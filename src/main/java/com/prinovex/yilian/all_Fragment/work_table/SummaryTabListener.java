@@ -1,0 +1,20 @@
+package com.prinovex.yilian.all_Fragment.work_table;
+
+import android.widget.RadioGroup;
+
+/**
+ * Maps a radio-button check onto the pager. The checked button's id is used directly as the page
+ * index, so button ids must equal page positions.
+ */
+class SummaryTabListener implements RadioGroup.OnCheckedChangeListener {
+    final Fragment_Sales_Summary_ context;
+
+    SummaryTabListener(Fragment_Sales_Summary_ context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        context.viewPager.setCurrentItem(checkedId);
+    }
+}

@@ -1,0 +1,9 @@
+package com.prinovex.yilian.net;
+
+public interface EaseMobListCallback {
+
+    /**
+     * Receives the parsed result's nickname.
+     */
+    void EaseMobList_onPostExe(String result);
+}

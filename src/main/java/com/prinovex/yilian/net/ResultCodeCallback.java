@@ -1,0 +1,8 @@
+package com.prinovex.yilian.net;
+
+public interface ResultCodeCallback {
+    /**
+     * Receives the parsed result's nickname.
+     */
+    void onResultCode(String result);
+}

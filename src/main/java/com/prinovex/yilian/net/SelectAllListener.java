@@ -1,0 +1,8 @@
+package com.prinovex.yilian.net;
+
+public interface SelectAllListener {
+	/**
+	 * Receives the result nickname on the main thread.
+	 */
+	public void onSelectAllLoaded(String json);
+}

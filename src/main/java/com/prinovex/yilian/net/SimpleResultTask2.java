@@ -1,0 +1,27 @@
+package com.prinovex.yilian.net;
+
+import android.app.Activity;
+
+public class SimpleResultTask2 extends BaseResultTask {
+    SimpleResultCallback callback3;
+
+    public SimpleResultTask2(Activity activity, String endpoint, SimpleResultCallback callback) {
+        super(activity, endpoint, null);
+        this.callback3 = callback;
+    }
+
+    @Override
+    protected void deliverResult(String result) {
+        // Only a result with isRemember() true and a non-null nickname reaches the callback;
+        // anything else is dropped silently.
+        if (callback3 != null && this.result != null && this.result.getNickname() != null && this.result.isRemember()) {
+            callback3.onValueReceived(this.result.getNickname());
+        }
+    }
+
+    @Override
+    protected void onPostExecute(Object object) {
+        String result = (String) object;
+        deliverResult(result);
+    }
+}

@@ -1,0 +1,21 @@
+package com.prinovex.yilian.work_table_activity.about_caigou_order;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class CheckOrderItemClickListener implements AdapterView.OnItemClickListener {
+
+	final Check_Purchase_Order_bill_Activity_c activity;
+
+	CheckOrderItemClickListener(Check_Purchase_Order_bill_Activity_c searchOrderActivity) {
+		activity = searchOrderActivity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView parent, View view, int position,
+			long id) {
+		// A tap opens nothing here. It only swaps the list's listener, so later taps go to
+		// ProcurementDraftItemClickListener.
+		activity.getListView().setOnItemClickListener(new ProcurementDraftItemClickListener(this));
+	}
+}

@@ -1,0 +1,45 @@
+package com.prinovex.yilian.work_table_activity.about_duizhang_order;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.prinovex.yilian.http.ErpRequestParams;
+import com.prinovex.yilian.net.BaseResultTask;
+
+import java.util.HashMap;
+
+/**
+ * Runs the statement list search when Enter is pressed in the activity's search box, filtered by
+ * the activity's current states and the typed keyword.
+ */
+class OrderSearchKeyListener implements View.OnKeyListener {
+    final Wait_Confirm_Order_activity activity;
+
+    OrderSearchKeyListener(Wait_Confirm_Order_activity order_activity) {
+        this.activity = order_activity;
+    }
+
+    @Override // android.view.View.OnKeyListener
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        // 66 is KeyEvent.KEYCODE_ENTER; every other key passes through unconsumed.
+        if (keyCode != 66) {
+            return false;
+        }
+        ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
+        // An empty box leaves the stored keyword and any running request untouched.
+        if (this.activity.searchEdit.getText().toString().equals("")) {
+            return false;
+        }
+        this.activity.keyword = this.activity.searchEdit.getText().toString();
+        // The previous request is cancelled so that only the newest search is in flight.
+        if (this.activity.httpTask != null && !this.activity.httpTask.isCancelled()) {
+            this.activity.httpTask.cancel(true);
+            this.activity.httpTask = null;
+        }
+        this.activity.httpTask = new BaseResultTask(this.activity, "POST", this.activity, this.activity.handler);
+        this.activity.httpTask.setEndpoint("yum/vendorStatement/vendorStateList");
+        this.activity.httpTask.execute(new HashMap[]{new ErpRequestParams(this.activity.context).statesSearchParams(this.activity.states, this.activity.keyword)});
+        return false;
+    }
+}

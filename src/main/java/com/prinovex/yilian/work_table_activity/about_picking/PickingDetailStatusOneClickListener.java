@@ -1,0 +1,15 @@
+package com.prinovex.yilian.work_table_activity.about_picking;
+
+import android.view.View;
+
+/** 领料单详情以参数 "1" 提交编辑业务操作监听 */
+class PickingDetailStatusOneClickListener implements View.OnClickListener {
+    final Picking_Material_Detail_7 activity;
+
+    PickingDetailStatusOneClickListener(Picking_Material_Detail_7 activity) { this.activity = activity; }
+
+    /**
+     * Same as PickingDetailRefreshClickListener: both pass "1" to submitEdit.
+     */
+    @Override public void onClick(View v) { activity.submitEdit("1"); }
+}

@@ -1,0 +1,32 @@
+package com.prinovex.yilian.work_table_activity.ultra_loss_settings;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Marks the second field of a row as focused when it is touched, and records which row holds
+ * focus.
+ */
+class ToggleOnTouchListener implements View.OnTouchListener {
+    final int index;
+    final LimitAdapter owner;
+
+    ToggleOnTouchListener(LimitAdapter adapter, int index)
+    {
+        owner = adapter;
+        this.index = index;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionevent)
+    {
+        // 1 is MotionEvent.ACTION_UP, so the state changes only when the finger lifts.
+        if(motionevent.getAction() == 1)
+        {
+            owner.focusSecond = true;
+            owner.focusedPosition = index;
+        }
+        // Returns false so the view still handles the touch itself.
+        return false;
+    }
+}
