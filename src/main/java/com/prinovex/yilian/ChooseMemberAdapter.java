@@ -58,7 +58,7 @@ class ChooseMemberAdapter extends BaseAdapter {
 		// Every element of items must be a ChoosableMember, or this cast throws.
 		ChoosableMember member = (ChoosableMember) items.get(position);
 		// Selected and unselected members show different marks
-		if (member.isSelected()) {
+		if (member.isChecked()) {
 			holder.icon.setBackgroundResource(2130837983);
 		} else {
 			holder.icon.setBackgroundResource(2130838068);

@@ -77,7 +77,7 @@ public class Choose_Member_Activity extends  Parent_root_Activity  implements St
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_member);
-        setTitle("选择添加人员角色");
+        showTitle("选择添加人员角色");
         listView = (ListView)findViewById(R.id.listView);
         confirmButton = (Button)findViewById(R.id.confirmButton);
         confirmButton.setOnClickListener(new ChooseMemberConfirmListener(this));
@@ -88,7 +88,7 @@ public class Choose_Member_Activity extends  Parent_root_Activity  implements St
     protected void onResume() {
         super.onResume();
         // A new request is made on each resume, so returning to this screen reloads the list.
-        request = new BaseResultTask(this, "GET", this, handler);
+        request = new BaseResultTask(this, "GET", this, progressDialog);
         request.setEndpoint("yum/sysRole/userAdministration");
         ErpRequestParams params = new ErpRequestParams(this);
         request.execute(params.currentParams());

@@ -89,7 +89,7 @@ public class CustomerInfoActivity extends Parent_Add_Activity implements StringR
             customerId = intent.getStringExtra("iCusID");
             // No request is made when the extra is missing or empty, so the fields stay blank.
             if(customerId != null && !customerId.equals("")){
-                request = new BaseResultTask(this, "GET", this, handler);
+                request = new BaseResultTask(this, "GET", this, progressDialog);
                 request.setEndpoint("yum/customer/selectOne");
                 UserRequestParams params = new UserRequestParams(this);
                 request.execute(params.customerParams(customerId));

@@ -21,15 +21,15 @@ class CustomerInfoEditClickListener implements View.OnClickListener {
 			activity.editing = false;
 			activity.setFieldsEnabled(false);
 			activity.typeText.setText(activity.lastType);
-			activity.contactInput.setText(activity.personName);
-			activity.phoneInput.setText(activity.phone);
-			activity.companyInput.setText(activity.customerName);
+			activity.inputName.setText(activity.personName);
+			activity.inputCode.setText(activity.phone);
+			activity.nameInput.setText(activity.customerName);
 		} else {
 			activity.editing = true;
 			// The save button is shown here but not hidden again on leaving edit mode.
 			activity.getIconView().setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
 			activity.setFieldsEnabled(true);
-			activity.saveButton.setVisibility(View.VISIBLE);
+			activity.submitButton.setVisibility(View.VISIBLE);
 		}
 	}
 }

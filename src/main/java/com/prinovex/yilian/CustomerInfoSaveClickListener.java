@@ -20,9 +20,9 @@ class CustomerInfoSaveClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		String name = activity.contactInput.getText().toString();
-		String phone = activity.phoneInput.getText().toString();
-		String companyName = activity.companyInput.getText().toString();
+		String name = activity.inputName.getText().toString();
+		String phone = activity.inputCode.getText().toString();
+		String companyName = activity.nameInput.getText().toString();
 		String typeName = activity.typeText.getText().toString();
 		// Checks run in the order company, contact, phone, type and stop at the first empty field,
 		// so one click shows at most one message.
@@ -37,9 +37,9 @@ class CustomerInfoSaveClickListener implements View.OnClickListener {
 		} else {
 			// Reached only when all four inputs are non-empty; text of only spaces counts as
 			// filled.
-			activity.request = new BaseResultTask(activity, "POST", activity, activity.resultListener);
+			activity.request = new BaseResultTask(activity, "POST", activity, activity.progressDialog);
 			activity.request.setEndpoint("yum/customer/addSC");
-			activity.request.execute(new HashMap[]{new UserRequestParams(activity).customerUpdateParams(activity.customerId, activity.typeName, activity.customerName, activity.personName, activity.phone)});
+			activity.request.execute(new HashMap[]{new UserRequestParams(activity).customerUpdateParams(activity.customerId, typeName, companyName, name, phone)});
 		}
 	}
 	

@@ -99,7 +99,7 @@ public class CustomerSettingActivity extends Parent_Add_Activity implements Stri
         MobclickAgent.onResume(this);
         // Returning from the add screen runs onResume again, which reloads the list.
         setBackActivity(CustomerSettingAddActivity.class);
-        request = new BaseResultTask(this, "POST", this,handler);
+        request = new BaseResultTask(this, "POST", this,progressDialog);
         request.setEndpoint("yum/customer/selectSC");
         UserRequestParams params = new UserRequestParams(this);
         request.execute(params.pagedParams(pageSize, pageIndex));

@@ -14,6 +14,7 @@ public class CustomerSettingAddActivity  extends Parent_Add_Activity implements 
     String category="";
     String contactName="";
     String phone="";
+    String companyName="";
     private final String TAG = "CustomerSettingAddActivity";
     @Override
     public void onStringResult(String s) {

@@ -23,9 +23,9 @@ class CustomerSettingAddSaveClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The input text is copied into the activity first because both the checks and the request
 		// read those fields.
-		activity.contactName = activity.contactInput.getText().toString();
-		activity.phone = activity.phoneInput.getText().toString();
-		activity.companyName = activity.companyInput.getText().toString();
+		activity.contactName = activity.inputName.getText().toString();
+		activity.phone = activity.inputCode.getText().toString();
+		activity.companyName = activity.nameInput.getText().toString();
 		activity.typeName = activity.typeText.getText().toString();
 		// Stops at the first empty field, checked as company, contact, phone, type; text of only
 		// spaces passes.
@@ -38,7 +38,7 @@ class CustomerSettingAddSaveClickListener implements View.OnClickListener {
 		} else if (activity.typeName.equals("")) {
 			Toast.makeText(activity, "请选择类别！", Toast.LENGTH_SHORT).show();
 		} else {
-			activity.request = new BaseResultTask(activity, "POST", activity, activity.resultListener);
+			activity.request = new BaseResultTask(activity, "POST", activity, activity.progressDialog);
 			activity.request.setEndpoint("yum/customer/addSC");
 			activity.request.execute(new HashMap[]{new UserRequestParams(activity).customerCreateParams(activity.typeName, activity.companyName, activity.contactName, activity.phone)});
 		}

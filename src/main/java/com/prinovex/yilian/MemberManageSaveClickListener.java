@@ -21,8 +21,8 @@ class MemberManageSaveClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Stored on the activity before checking because the request reads these fields.
-		activity.note = activity.noteInput.getText().toString();
-		activity.label = activity.labelInput.getText().toString();
+		activity.note = activity.inputName.getText().toString();
+		activity.label = activity.inputCode.getText().toString();
 		if (activity.note.equals("")) {
 			Toast.makeText(activity, "请输入姓名！", Toast.LENGTH_SHORT).show();
 		} else if (activity.label.equals("")) {
@@ -32,7 +32,7 @@ class MemberManageSaveClickListener implements View.OnClickListener {
 		} else if (activity.roleNo.equals("")) {
 			Toast.makeText(activity, "请选择角色！", Toast.LENGTH_SHORT).show();
 		} else {
-			activity.requestTask = new BaseResultTask(activity, "POST", activity, activity.resultListener);
+			activity.requestTask = new BaseResultTask(activity, "POST", activity, activity.progressDialog);
 			activity.requestTask.setEndpoint("yum/sysUser/addSysUser");
 			activity.requestTask.execute(new HashMap[]{new UserRequestParams(activity).roleUserParams(activity.roleNo, activity.note, activity.label)});
 		}

@@ -53,7 +53,7 @@ public class MyCollectionActivity extends Parent_root_Activity implements Simple
 	/**
 	 * The reply arrives in onResult, which reloads the whole list.
 	 */
-	private void collectOrCancel(String type,String Id){
+	void collectOrCancel(String type,String Id){
 		
 		if (collectTask!=null) {
 			if (!collectTask.isCancelled()) {

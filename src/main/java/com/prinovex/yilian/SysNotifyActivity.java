@@ -52,7 +52,7 @@ public class SysNotifyActivity extends Parent_root_Activity implements SimpleRes
 	/**
 	 * A toggle that is still pending is cancelled and dropped before the new one is sent.
 	 */
-	private void collectOrCancel(String type,String Id){
+	void collectOrCancel(String type,String Id){
 		
 		if (collectTask!=null) {
 			if (!collectTask.isCancelled()) {
@@ -216,7 +216,7 @@ public class SysNotifyActivity extends Parent_root_Activity implements SimpleRes
 
 		// The id is read and the notice requested on every resume, with the shared loadingDialog.
 		noticeId  = getIntent().getStringExtra("ID");
-		requestTask = new BaseResultTask(this, "GET", this, loadingDialog);
+		requestTask = new BaseResultTask(this, "GET", this, progressDialog);
 		requestTask.setEndpoint("yum/supplier/sysTemMessageUnique");
 		requestTask.execute(new HashMap[]{new RequestParams(this).idUserIdParams(noticeId)});
 		

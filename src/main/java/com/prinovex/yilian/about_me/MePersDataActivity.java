@@ -212,9 +212,9 @@ public class MePersDataActivity extends Parent_root_Activity implements UploadLi
         String idcard = idEdit.getText().toString();
         httpTask = new BaseResultTask(this, "POST", this, progressDialog);
         httpTask.setEndpoint("yum/sysUser/updateSysUser");
-        // Argument order follows userProfileParams: name, avatar, id, zip, email, address, phone,
-        // not the on-screen order.
-        HashMap params = new UserRequestParams(this).userProfileParams(userName, urls, idcard, zip, mail, address, mobile);
+        // Argument order follows userProfileParams: name, avatar, email, phone, zip (tel), address,
+        // id (company), not the on-screen order.
+        HashMap params = new UserRequestParams(this).userProfileParams(userName, urls, mail, mobile, zip, address, idcard);
         httpTask.execute(new HashMap[]{params});
     }
 

@@ -31,7 +31,7 @@ class SaveClickListener implements View.OnClickListener {
             param1.put("path", activity.localPath);
             uploadParams.add(param1);
             // The activity serves both as context and as the UploadListener receiving the result.
-            new UploadTask(activity, uploadParams, activity).execute();
+            new UploadTask(activity, uploadParams, activity).execute(new String[0]);
         } else {
             // upload only personal data.
             activity.submitUpdate(activity.avatarUrl);

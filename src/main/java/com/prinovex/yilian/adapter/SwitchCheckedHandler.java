@@ -35,11 +35,9 @@ class SwitchCheckedHandler extends CheckedChangeHandler {
 		int position = (Integer) viewHolder.toggle.getTag();
 		if (isChecked) {
 			viewHolder.container.setVisibility(View.VISIBLE);
-			// Authorized members get round_border2 here, while getView uses round_border3 for the
-			// same state.
 			if (((MemberInfo) adapter3.items.get(position)).getAuthState().equals("1")) {
 				viewHolder.firstButton
-						.setBackgroundResource(R.drawable.round_border2);
+						.setBackgroundResource(R.drawable.round_border3);
 				viewHolder.firstButton.setText("已授权");
 				viewHolder.firstButton.setEnabled(false);
 			} else {

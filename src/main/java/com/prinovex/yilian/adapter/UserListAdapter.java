@@ -142,11 +142,6 @@ public class UserListAdapter extends BaseAdapter implements
 	    viewHolder.firstButton.setOnClickListener(new AuthorizeClickHandler(
 		    this, viewHolder));
 
-	    // setting the listener
-	    viewHolder.toggle
-		    .setOnCheckedChangeListener(new SwitchCheckedHandler(this,
-			    viewHolder));
-
 	    convertView.setTag(viewHolder);
 
 	} else {
@@ -159,9 +154,10 @@ public class UserListAdapter extends BaseAdapter implements
 	    viewHolder.secondButton.setTag(position);
 	}
 
-	// setChecked calls the toggle listener when the checked state changes, so binding a recycled
-	// row can send a stop/start request. A null state throws NullPointerException. States other
+	// The toggle listener is attached only after setChecked, so binding a row sends no
+	// stop/start request. A null state throws NullPointerException. States other
 	// than "0" and "1" keep the toggle and container as last bound.
+	viewHolder.toggle.setOnCheckedChangeListener(null);
 	if (getItemAt(position).getState().equals("0")) {
 	    viewHolder.toggle.setChecked(true);
 
@@ -183,6 +179,10 @@ public class UserListAdapter extends BaseAdapter implements
 	    viewHolder.container.setVisibility(View.GONE);
 
 	}
+	// setting the listener
+	viewHolder.toggle
+		.setOnCheckedChangeListener(new SwitchCheckedHandler(this,
+			viewHolder));
 	viewHolder.titleView.setText(((MemberInfo) items.get(position)).getGroupName());
 
 	CommonUtil.displayImage2(((MemberInfo) items.get(position)).getAvatarUrl(),

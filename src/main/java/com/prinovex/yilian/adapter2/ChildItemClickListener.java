@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 import com.prinovex.yilian.MailList_ContractInfoActivity;
 
 /**
- * Opens the contact info screen for a clicked child. The Line's count is passed as "img" and its
- * name as "name".
+ * Opens the contact info screen for a clicked child. The Line's note (the person's user id) is
+ * passed as "id" and its name as "name".
  */
 class ChildItemClickListener implements AdapterView.OnItemClickListener {
     final GroupedListAdapter adapter;
@@ -24,7 +24,7 @@ class ChildItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(adapter.context, MailList_ContractInfoActivity.class);
         // Both lookups happen at click time, so the group's children must still contain this
         // index.
-        intent.putExtra("img", adapter.getChildItem(groupPosition, childPosition).getCount());
+        intent.putExtra("id", adapter.getChildItem(groupPosition, childPosition).getNote());
         intent.putExtra("name", adapter.getChildItem(groupPosition, childPosition).getName());
         adapter.context.startActivity(intent);
 

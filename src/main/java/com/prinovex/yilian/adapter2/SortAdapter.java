@@ -40,9 +40,8 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
     }
 
     public Object getItem(int position) {
-        // Returns the position as an Integer, not the Article, so callers must read the Article
-        // from items themselves.
-        return position;
+        // The Article shown at this position, also after a search has narrowed the list.
+        return items.get(position);
     }
 
     public long getItemId(int position) {
@@ -55,7 +54,7 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
     public int getSectionForPosition(int position) {
         // Uses the char code of the first sort letter, e.g. "B" gives 66. An empty sort string
         // throws here.
-        return ((Article)items.get(position)).getSortLetters().charAt(0);
+        return ((Article)items.get(position)).getAuthor().charAt(0);
     }
 
     /**
@@ -65,7 +64,7 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
         // Linear scan, and the first match wins. getView calls this for every row, so binding a
         // row costs O(n). Returns -1 when no row starts with the given char.
         for (int i = 0; i < getCount(); i++) {
-            String sortStr = ((Article)items.get(i)).getSortLetters();
+            String sortStr = ((Article)items.get(i)).getAuthor();
             char firstChar = sortStr.toUpperCase().charAt(0);
             if (firstChar == section) {
                 return i;
@@ -99,13 +98,13 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
         if(position == getPositionForSection(section)){
             // This row is the first of its letter group, so it carries the header.
             viewHolder.letterView.setVisibility(View.VISIBLE);
-            viewHolder.letterView.setText(mContent.getSortLetters());
+            viewHolder.letterView.setText(mContent.getAuthor());
         }else{
             // Rows are recycled, so a header left from an earlier row has to be hidden explicitly.
             viewHolder.letterView.setVisibility(View.GONE);
         }
-        viewHolder.nameView.setText(((Article) items.get(position)).getName());
-        String produce_url = ((Article) items.get(position)).getImageUrl();
+        viewHolder.nameView.setText(((Article) items.get(position)).getTitle());
+        String produce_url = ((Article) items.get(position)).getSummary();
         LogUtil.logDebug("AAA", "SortAdapter img---" + produce_url);
         // The image is loaded only for a non-null, non-empty URL. Otherwise the avatar view is
         // left as it was.

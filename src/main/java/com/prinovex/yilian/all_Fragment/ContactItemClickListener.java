@@ -21,7 +21,7 @@ class ContactItemClickListener implements AdapterView.OnItemClickListener {
 
         Intent intent= new Intent(fragment.getActivity(), Person_Detail_Activity.class);
         // Content holds the user id taken from "cUserID" during parsing.
-        intent.putExtra("c_cUserID", ((Article)fragment.contacts.get(position)).getContent());
+        intent.putExtra("c_cUserID", ((Article)parent.getItemAtPosition(position)).getContent());
         fragment.startActivity(intent);
     }
 }

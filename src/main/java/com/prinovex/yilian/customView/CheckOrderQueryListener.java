@@ -24,7 +24,7 @@ class CheckOrderQueryListener implements View.OnClickListener {
             LogUtil.logDebug("AAA", "endTime-----" + endTime);
             // A new task is built on every click and stored in dialogHelper, replacing the
             // previous one.
-            activity.dialogHelper = new VendorStatementTask(activity, "POST", activity, activity.statementListener);
+            activity.dialogHelper = new VendorStatementTask(activity, "POST", activity, activity.progressDialog);
             // Both dates are sent exactly as the text fields show them, without parsing.
             activity.dialogHelper.execute(new HashMap[]{new UserRequestParams(activity.context).timeRangeParams(startTime, endTime, activity.userId)});
         }

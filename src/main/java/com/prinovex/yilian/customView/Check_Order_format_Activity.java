@@ -40,11 +40,11 @@ import org.json.JSONObject;
  */
 public class Check_Order_format_Activity extends Parent_root_Activity implements VendorStatementListener, OrderIdListener {
     /**
-     * Both stay empty until a type is picked with request code 1. They are sent as iAffirmID and
-     * iWhID.
+     * Both stay empty until a type is picked with request code 1, or a subclass fills them from a
+     * loaded statement. They are sent as iAffirmID and iWhID.
      */
-    String userId = "";
-    String factoryId = "";
+    protected String userId = "";
+    protected String factoryId = "";
     ImageView startArrow;
     ImageView endArrow;
     ImageView preArrow;
@@ -55,7 +55,7 @@ public class Check_Order_format_Activity extends Parent_root_Activity implements
     protected LinearLayout extraLayout;
 
     protected LinearLayout remarkLayout;
-    protected EditText remarkEdit;
+    public EditText remarkEdit;
 
     public EditText memoEdit;
     protected TextView labelOne;
@@ -103,7 +103,7 @@ public class Check_Order_format_Activity extends Parent_root_Activity implements
     String pendingValue;
 
     String tag = "Check_Order_format_Activity";
-    String sum;
+    String sum = "";
 
     public Check_Order_format_Activity() {
     }
@@ -124,7 +124,7 @@ public class Check_Order_format_Activity extends Parent_root_Activity implements
         if (this.items != null && this.items.size() != 0) {
             this.items.clear();
         }
-        // Sent with the next POST as iSum. It is null until a statement has loaded.
+        // Sent with the next POST as iSum. It is "" until a statement has loaded.
         this.sum = sum;
         this.items = items;
         adapter = new ModelListAdapter(items, context);

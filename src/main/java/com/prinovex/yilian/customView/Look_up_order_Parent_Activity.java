@@ -61,7 +61,7 @@ public class Look_up_order_Parent_Activity extends Parent_root_Activity{
 	protected String customer ="";
 	protected String factory="";
 	public String remark="";
-	protected String status="";
+	public String status="";
 
 	public String orderNumber="";
 
@@ -259,6 +259,10 @@ public class Look_up_order_Parent_Activity extends Parent_root_Activity{
 		secondPanel.setVisibility(View.VISIBLE);
 		firstPanel.setVisibility(View.GONE);
 	}
+	public void hideSecondPanel(){
+		secondPanel.setVisibility(View.GONE);
+		firstPanel.setVisibility(View.VISIBLE);
+	}
 
 	/**
 	 * Of the list, info, pending and summary sections, only the pending one stays visible.
@@ -324,7 +328,7 @@ public class Look_up_order_Parent_Activity extends Parent_root_Activity{
 	 * Adds 1 to the zero-based month and pads nothing, so month 0 prints as 1 and day 7 prints as
 	 * 7 with no leading zero.
 	 */
-	private void updateDateText() {
+	void updateDateText() {
 		dateText.setText(new StringBuilder().append(year).append("-").append(month+1).append("-").append(day).append(""));
 	}
 	/**

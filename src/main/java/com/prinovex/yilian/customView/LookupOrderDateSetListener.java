@@ -10,8 +10,8 @@ class LookupOrderDateSetListener implements DatePickerDialog.OnDateSetListener {
         activity.year = year;
         activity.month = month;
         activity.day = dayOfMonth;
-        // This screen has only one date field, so updateDisplay takes no key, and month stays
+        // This screen has only one date field, so updateDateText takes no key, and month stays
         // zero-based.
-        activity.updateDisplay();
+        activity.updateDateText();
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import com.prinovex.yilian.work_table_activity.about_detail.Person_Detail_Activity;
 import com.prinovex.yilian.work_table_activity.contact.LookupContacts_Activity;
 
-class LookupOrderVendorSelectListener implements View.OnClickListener {
+public class LookupOrderVendorSelectListener implements View.OnClickListener {
     final Look_up_order_Parent_Activity activity;
-    LookupOrderVendorSelectListener(Look_up_order_Parent_Activity a){ activity = a; }
+    public LookupOrderVendorSelectListener(Look_up_order_Parent_Activity a){ activity = a; }
     public void onClick(View v) {
         // If orderName is "0" or empty, or is "5" with orderType F-Purchaser, a contact is picked.
         // Otherwise only the personId details are shown.

@@ -72,13 +72,7 @@ public class Parent_Add_Activity extends Parent_root_Activity {
 	 * The picker area does not react to taps until a subclass calls this.
 	 */
 	public void initPickerClick(){
-		pickerLayout.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				Intent intent = new Intent();
-				intent.setClass(Parent_Add_Activity.this, AddUploadTypeActivity.class);
-				startActivityForResult(intent, 3);
-			}
-		});
+		pickerLayout.setOnClickListener(new ParentAddCustomerPickListener(this));
 	}
 	/**
 	 * The type hint is written as text because typeText is a plain TextView, so a later selection

@@ -71,8 +71,8 @@ public class TabParentActivity extends Parent_root_Activity implements
 		// The title lives in the action bar view installed by super.onCreate, so it can be set
 		// before setContentView.
 		showTitle("人员统计");
-		if(dialog !=null&&dialog.isShowing()){
-			dialog.dismiss();
+		if(progressDialog !=null&&progressDialog.isShowing()){
+			progressDialog.dismiss();
 		}
 		setContentView(R.layout.tab_parent_activity);
 		indicatorOne = (ImageView) findViewById(R.id.indicator_one);

@@ -30,6 +30,10 @@ public class Line {
         this.note = note;
     }
 
+    public String getNote() {
+        return note;
+    }
+
     public int getCount() {
         return count;
     }

@@ -11,6 +11,7 @@ import com.prinovex.yilian.http.ShoppingCart;
 import com.prinovex.yilian.util.HttpUtil;
 import com.prinovex.yilian.mode.Credentials;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -63,7 +64,7 @@ public abstract class BaseTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object[] params) {
-		return request((HashMap[]) params);
+		return request(Arrays.copyOf(params, params.length, HashMap[].class));
 	}
 
 	@Override

@@ -19,7 +19,7 @@ public class PreExecuteTask extends BaseResultTask {
 	}
 
 	@Override
-	protected void onPreExecute() {
+	protected void onPostExecute(Object object) {
 		if (listener != null && result != null && result.getNickname() != null && result.isRemember())
 			listener.onPreExecute(result.getNickname(), position);
 	}

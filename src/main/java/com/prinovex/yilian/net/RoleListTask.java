@@ -7,6 +7,7 @@ import com.prinovex.yilian.mode.Credentials;
 import com.prinovex.yilian.mode.RoleInfo;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.json.JSONArray;
@@ -40,11 +41,11 @@ public class RoleListTask extends BaseTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return executeQuery((HashMap[]) params);
+        return executeQuery(Arrays.copyOf(params, params.length, HashMap[].class));
     }
 
     @Override
-    protected Object executeWithParams(HashMap[] params) {
+    protected Object request(HashMap[] params) {
         return executeQuery(params);
     }
 
@@ -54,11 +55,11 @@ public class RoleListTask extends BaseTask {
     }
 
     /**
-     * Must call the base executeWithParams; calling this class's override would loop back here
+     * Must call the base request; calling this class's override would loop back here
      * endlessly, since it calls executeQuery.
      */
     protected String executeQuery(HashMap... params) {
-        return (String) super.executeWithParams(params);
+        return (String) super.request(params);
     }
 
     protected void notifyRoleItem(String... progress) {

@@ -3,6 +3,7 @@ package com.prinovex.yilian.net;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 public class SwitchRoleTask extends BaseResultTask {
@@ -36,6 +37,7 @@ public class SwitchRoleTask extends BaseResultTask {
 		roleName = (String) args.get("cRoleName");
 		args.remove("cRoleName");
 		String json = (String) super.request(args);
+		switched = result != null && "0".equals(result.getPassword());
 
 		return json;
 	}
@@ -52,12 +54,12 @@ public class SwitchRoleTask extends BaseResultTask {
 	protected void deliverResult(String json) {
 		// Fires whenever both role values were in the request map, whatever the response was.
 		if (listener != null && roleName != null && roleNo != null)
-			listener.onRoleSwitched(switched, roleNo, roleName);
+			listener.onRoleSwitched(!switched, roleNo, roleName);
 	}
 
 	@Override
 	protected Object doInBackground(Object[] params) {
-		return switchRole((HashMap[]) params);
+		return switchRole(Arrays.copyOf(params, params.length, HashMap[].class));
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import cn.jpush.android.api.TagAliasCallback;
 
-import com.prinovex.yilian.tuisong.ConnectivityChecker;
+import com.prinovex.yilian.util.CommonUtil;
 
 import java.util.Set;
 
@@ -26,7 +26,7 @@ class AliasCallback implements TagAliasCallback {
 			case 6002:
 				Log.i("JPush", "Failed to set alias and tags due to timeout. Try again after 60s.");
 
-				if (ConnectivityChecker.isConnected(homeActivity.getApplicationContext())) {
+				if (CommonUtil.isNetworkAvailable(homeActivity.getApplicationContext())) {
 					homeActivity.handler.sendMessageDelayed(homeActivity.handler.obtainMessage(1001, alias), 1000 * 60);
 				} else {
 					Log.i("JPush", "No network");

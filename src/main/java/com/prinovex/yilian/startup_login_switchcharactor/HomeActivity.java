@@ -193,7 +193,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
     }
 
     public void logout() {
-        DemoHelper.getInstance().logout(false, new LogoutCallback(this));
+        DemoHelper.getInstance().logout(false, new FinishCallback(this));
     }
 
     @Override

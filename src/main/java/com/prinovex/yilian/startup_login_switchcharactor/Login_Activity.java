@@ -196,8 +196,8 @@ public class Login_Activity extends Activity implements StringResultCallback, Ea
             loginEasemob(easemobName, easemobPassword);
         } else {
             Intent homeIntent = new Intent(context, HomeActivity.class);
-            // The alias extra is userAlias with the suffix "_yilian".
-            homeIntent.putExtra("alias", userAlias + "_yilian");
+            // HomeActivity reads the alias, userAlias with the suffix "_yilian", from "userdata".
+            getSharedPreferences("userdata", Context.MODE_PRIVATE).edit().putString("user_alias", userAlias + "_yilian").apply();
             startActivity(homeIntent);
             finish();
 

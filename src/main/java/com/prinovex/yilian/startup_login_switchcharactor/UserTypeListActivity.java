@@ -98,7 +98,7 @@ public class UserTypeListActivity extends AppCompatActivity implements SwitchRol
 	}
 
 	@Override
-	public void onRoleChosen(String roleNo, String roleName, String raiderRegister) {
+	public void onRoleChosen(String roleName, String roleNo, String raiderRegister) {
 		RoleInfo role = new RoleInfo(roleName, roleNo, raiderRegister);
 		roleList.add(role);
 		roleAdapter.notifyDataSetChanged();

@@ -94,7 +94,7 @@ abstract public class Base_CaoGao_Activity extends Parent_root_Activity implemen
 			getTask.cancel(true);
 			getTask = null;
 		}
-		getTask = new ResultTask(activity,"GET",this,loadingDialog);
+		getTask = new ResultTask(activity,"GET",this,progressDialog);
 		getTask.setEndpoint(getUrl());
 
 		ErpRequestParams erpParams = new ErpRequestParams(activity);
@@ -115,7 +115,7 @@ abstract public class Base_CaoGao_Activity extends Parent_root_Activity implemen
 			postTask = null;
 		}
 
-		postTask = new BaseResultTask(activity,"POST",callback,loadingDialog);
+		postTask = new BaseResultTask(activity,"POST",callback,progressDialog);
 		postTask.setEndpoint(getPostUrl());
 		postTask.execute(buildParams());
 	}
@@ -189,8 +189,8 @@ abstract public class Base_CaoGao_Activity extends Parent_root_Activity implemen
 		for (int i = 0; i < drafts.size(); i++) {
 
 			temp = (DraftOrder) drafts.get(i);
-			OrderItem itemTemp = new OrderItem(temp.getOrderId(), temp.getAbstractText(), temp.getSum(),
-					temp.getName());
+			OrderItem itemTemp = new OrderItem(temp.getName(), temp.getAbstractText(), temp.getSum(),
+					temp.getOrderId());
 
 			items.add(itemTemp);
 		}

@@ -45,8 +45,10 @@ public class MakeOrder_SetTypeActivity extends Parent_root_Activity implements
 		setContentView(R.layout.activity_make_order_rule);
 		// Starts empty, so types is non-null before the load finishes.
 		types = new ArrayList();
+		// No row of this visit's list is chosen yet.
+		SelectableAdapter.selectedPosition = -1;
 
-		loadTask = new VendorTypeTask(this, "GET", this, loadingDialog);
+		loadTask = new VendorTypeTask(this, "GET", this, progressDialog);
 		// The request carries only the user id.
 		loadTask.execute(new UserRequestParams(this).userIdOnly());
 		listView = (ListView) findViewById(R.id.make_order_type_list);

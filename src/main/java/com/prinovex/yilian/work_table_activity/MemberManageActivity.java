@@ -146,7 +146,7 @@ public class MemberManageActivity extends Parent_root_Activity implements
 		setBackActivity(MemberManage_AddActivity.class);
 
 		// Loading here rather than in onCreate refreshes the list each time the screen returns.
-		loadTask = new BaseResultTask(this, "GET", this, loadingDialog);
+		loadTask = new BaseResultTask(this, "GET", this, progressDialog);
 		loadTask.setEndpoint("yum/sysUser/getUserRoles");
 
 		UserRequestParams params = new UserRequestParams(this);

@@ -110,7 +110,7 @@ public abstract class Base_System_List_Activity extends Parent_root_Activity imp
 
         // The endpoint comes from the subclass. Parameters are built at execute time, so they
         // carry the current page and keyword.
-        this.requestTask = new BaseResultTask(this, this.getRequestMethod(), this, this.loadingPrompt);
+        this.requestTask = new BaseResultTask(this, this.getRequestMethod(), this, this.progressDialog);
         this.requestTask.setEndpoint(this.getApiPath());
 
         this.requestTask.execute(buildParams());
@@ -129,6 +129,11 @@ public abstract class Base_System_List_Activity extends Parent_root_Activity imp
     protected boolean clearOnLoad = true;
 
     protected boolean loadingMore = false;
+
+    /**
+     * Set by the user list: its rows open the person detail instead of the system detail.
+     */
+    protected boolean requesting = false;
 
     /**
      * Display strings, kept index-aligned with itemList by rebuildLabels.

@@ -70,9 +70,9 @@ class HomeItemAdapter extends BaseAdapter {
         }
 
         ItemRecord   mItemRecord = (ItemRecord) items.get(i);
-        mHomeItemHolder.icon.setBackgroundResource(mItemRecord.getIconRes());
+        mHomeItemHolder.icon.setBackgroundResource(mItemRecord.getCount());
 
-        mHomeItemHolder.label.setText(mItemRecord.getTitle());
+        mHomeItemHolder.label.setText(mItemRecord.getLabel());
         return view;
     }
 

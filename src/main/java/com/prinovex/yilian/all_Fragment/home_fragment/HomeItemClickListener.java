@@ -35,7 +35,7 @@ import com.prinovex.yilian.work_table_activity.warehouse_setting.WareHouse_Setti
 public class HomeItemClickListener implements AdapterView.OnItemClickListener {
     final Home_Work_Fragment fragment;
     /**
-     * The listener keeps the fragment rather than copies of its data, so records and character are
+     * The listener keeps the fragment rather than copies of its data, so items and roleId are
      * read fresh on every click.
      */
     public HomeItemClickListener(Home_Work_Fragment home_work_fragment){
@@ -43,16 +43,16 @@ public class HomeItemClickListener implements AdapterView.OnItemClickListener {
     }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The position indexes fragment.records, not the adapter's list, so both must hold the
+        // The position indexes fragment.items, not the adapter's list, so both must hold the
         // same items in the same order. Every entry must be an ItemRecord, or the cast throws
         // ClassCastException.
-        ItemRecord mItemRecord = (ItemRecord) fragment.records.get(position);
+        ItemRecord mItemRecord = (ItemRecord) fragment.items.get(position);
         // name_str is matched against fixed keys under each role. A key not listed for the current
         // role falls through, and the click opens nothing.
-        String name_str = mItemRecord.getName();
+        String name_str = mItemRecord.getCode();
         // Switching on a null String throws NullPointerException, so character must be set before
         // any item can be clicked. A role not listed below opens nothing.
-        String character = fragment.character;
+        String character = fragment.roleId;
         // There is one Intent per click. Each role branch stamps the role as the "character"
         // extra, and the matched item only sets the target class, so the opened screen can tell
         // which role launched it.

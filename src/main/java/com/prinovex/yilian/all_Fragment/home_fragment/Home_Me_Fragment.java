@@ -100,7 +100,7 @@ public class Home_Me_Fragment extends Fragment implements View.OnClickListener, 
         userInfoTask.execute(new UserRequestParams(getActivity()).userIdParams());
 
         meDataTask = new StringValueTask(getActivity(), "GET", this);
-        meDataTask.setApiPath("yum/appApi/me");
+        meDataTask.setEndpoint("yum/appApi/me");
         meDataTask.execute(new UserRequestParams(getActivity()).userIdRefresh());
 
         // The item listener is attached again on every resume, and each time it replaces the

@@ -176,7 +176,7 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
                 //获取与角色相关的权限点
                 roleTask = new SelectAllTask(getActivity(),"GET",this,null);
                 ErpRequestParams params = new ErpRequestParams(context);
-                roleTask.execute(params.selectAllParams());
+                roleTask.execute(params.currentParams());
                 break;
             case "F-Picking":
                 break;
@@ -276,7 +276,7 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
         // onItemSelected.
         userTask = new WorkbenchTask(getActivity(),"GET",this,null);
         ErpRequestParams params = new ErpRequestParams(this.getActivity());
-        userTask.execute(params.workbenchParams());
+        userTask.execute(params.currentParams());
         transaction = getFragmentManager().beginTransaction();
     }
 

@@ -71,7 +71,7 @@ public abstract class Base_Caigou_order_Detail_Activity extends
 		// onCreate has assigned activity and resultCallback.
 		orderTask = new BaseResultTask(activity, "GET",
 				resultCallback, progressDialog);
-		orderTask.setUrl("yum/puOrder/selectOrder");
+		orderTask.setEndpoint("yum/puOrder/selectOrder");
 		orderTask.execute(new ErpRequestParams(this).idParams(orderId));
 	}
 
@@ -105,7 +105,7 @@ public abstract class Base_Caigou_order_Detail_Activity extends
 		// toast first.
 		operateTask = new SingleResultTask(this, "POST", this,
 				null);
-		operateTask.setUrl("yum/puOrder/operateStates");
+		operateTask.setEndpoint("yum/puOrder/operateStates");
 		operateTask.execute(new ErpRequestParams(context).updateNoteParams(
 				orderId, remark, operate));
 	}

@@ -14,8 +14,10 @@ class CheckOrderItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position,
 			long id) {
-		// A tap opens nothing here. It only swaps the list's listener, so later taps go to
-		// ProcurementDraftItemClickListener.
-		activity.getListView().setOnItemClickListener(new ProcurementDraftItemClickListener(this));
+		// Swaps the list's listener, so later taps go to ProcurementDraftItemClickListener, and
+		// hands this first tap to it too.
+		ProcurementDraftItemClickListener next = new ProcurementDraftItemClickListener(this);
+		activity.getListView().setOnItemClickListener(next);
+		next.onItemClick(parent, view, position, id);
 	}
 }

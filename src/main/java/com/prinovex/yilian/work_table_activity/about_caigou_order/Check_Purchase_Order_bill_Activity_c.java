@@ -57,7 +57,7 @@ public class Check_Purchase_Order_bill_Activity_c extends
 
 		messageCodeTask = new MessageCodeTask(this, "GET", this,
 				progressDialog);
-		messageCodeTask.setUrl("yum/puOrder/vSalesmanTotal");
+		messageCodeTask.setEndpoint("yum/puOrder/vSalesmanTotal");
 		messageCodeTask.execute(new HashMap[] { new ErpRequestParams(this).currentParams() });
 	}
 }

@@ -17,8 +17,8 @@ class CommitNextClickListener implements View.OnClickListener {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent();
-				intent.putExtra("iVenID", activity.venId);
-				intent.putExtra("cVenName", activity.venName);
+				intent.putExtra("iVenID", activity.selectedId);
+				intent.putExtra("cVenName", activity.selectedName);
 				// In choose_continue mode, the vendor extras go back as the result and this screen
 				// closes.
 				if (activity.fromSource != null

@@ -14,8 +14,8 @@ class ContinueChooseGoodsClickListener implements View.OnClickListener {
 		public void onClick(View v) {
 			Intent intent = new Intent(activity.context,
 					Fac_Buyer_Order_ChooseActivity.class);
-			intent.putExtra("iVenID", activity.venId);
-			intent.putExtra("cVenName", activity.venName);
+			intent.putExtra("iVenID", activity.orderNumber);
+			intent.putExtra("cVenName", activity.selectedId);
 			intent.putExtra("from", "choose_continue");
 			// Reopens the chooser in choose_continue mode under request code 12, for the current
 			// vendor id and name.

@@ -16,7 +16,7 @@ class CountUpdateHandler extends Handler {
 			// Only message 4 is handled. It shows the current cartCount and is sent after every
 			// item tap.
 			if (msg.what == 4) {
-				activity.cartCountView.setText(String
+				activity.rightTitle.setText(String
 						.valueOf(activity.cartCount));
 			}
 		}

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.prinovex.yilian.R;
 import com.prinovex.yilian.adapter2.EditableItemAdapter;
 import com.prinovex.yilian.customView.Look_up_order_Parent_Activity;
+import com.prinovex.yilian.customView.LookupOrderVendorSelectListener;
 import com.prinovex.yilian.http.ShoppingCart;
 import com.prinovex.yilian.util.LogUtil;
 import com.prinovex.yilian.mode.Mode_item_f_b_c;
@@ -71,6 +72,12 @@ public class Fac_Buyer_CommitOrderActivity extends Look_up_order_Parent_Activity
 		} else {
 			getActionText().setText(userName);
 		}
+	}
+
+	// 点击联系人选择业务员
+	@Override
+	public void initActionListener() {
+		actionText.setOnClickListener(new LookupOrderVendorSelectListener(this));
 	}
 
 	// 绑定按钮监听事件

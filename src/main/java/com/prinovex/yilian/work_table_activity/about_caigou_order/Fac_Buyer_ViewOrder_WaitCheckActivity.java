@@ -153,7 +153,7 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 	protected boolean canSubmit = true;
 
 	/**
-	 * Taps made while canSubmit is false post message 12 to resetHandler after 3000 ms.
+	 * Every gated tap posts message 12 to resetHandler after 3000 ms.
 	 */
 	final int resetMessageWhat = 12;
 
@@ -228,7 +228,7 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 				showSettlement(note);
 			}
 			if (orderName.equals("0")) {
-				showVendorName(selectedId);
+				submitOrder("供应商：" + selectedId);
 				fillInputs(receiveAddress, preSendDate, factoryPerson,
 						factoryPersonPhone, memo);
 			}

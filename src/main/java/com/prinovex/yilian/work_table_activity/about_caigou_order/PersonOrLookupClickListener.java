@@ -16,10 +16,10 @@ class PersonOrLookupClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			// Statuses "0", "", and "5" open the contact picker for the vendor under request code
-			// 15. Any other status shows the person's profile. A null orderStatus throws here.
-			if (!activity.orderStatus.equals("0")
-					&& !activity.orderStatus.equals("")
-					&& !activity.orderStatus.equals("5")) {
+			// 15. Any other status shows the person's profile. A null orderName throws here.
+			if (!activity.orderName.equals("0")
+					&& !activity.orderName.equals("")
+					&& !activity.orderName.equals("5")) {
 				Intent intent = new Intent(activity,
 						Person_Detail_Activity.class);
 				intent.putExtra("c_cUserID", activity.personId);
@@ -27,7 +27,7 @@ class PersonOrLookupClickListener implements View.OnClickListener {
 			} else {
 				Intent intent = new Intent(activity,
 						LookupContacts_Activity.class);
-				intent.putExtra("iVenID", activity.venId);
+				intent.putExtra("iVenID", activity.orderNumber);
 				intent.putExtra("action", "yum/sysUser/fPurchaseByVenID");
 				activity.startActivityForResult(intent, 15);
 			}

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.prinovex.yilian.mode.DraftOrder;
+
 class PurchaseListItemClickListener implements AdapterView.OnItemClickListener {
 		final Deal_Library_6_list01 activity;
 		
@@ -17,9 +19,9 @@ class PurchaseListItemClickListener implements AdapterView.OnItemClickListener {
 			// Opens the detail screen for the tapped item. status and iStates come from the list
 			// screen rather than the item, and from is sent empty.
 			Intent intent = new Intent();
-			intent.putExtra("ID", activity.items.get(position).getId());
-			intent.putExtra("status", activity.status);
-			intent.putExtra("iStates", activity.states);
+			intent.putExtra("ID", ((DraftOrder) activity.drafts.get(position)).getId());
+			intent.putExtra("status", activity.title);
+			intent.putExtra("iStates", activity.state);
 			intent.putExtra("from", "");
 			intent.setClass(activity,
 					Deal_library_6_list_Detail.class);

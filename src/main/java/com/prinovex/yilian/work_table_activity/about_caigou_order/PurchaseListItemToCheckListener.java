@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.prinovex.yilian.mode.DraftOrder;
+
 class PurchaseListItemToCheckListener implements AdapterView.OnItemClickListener {
 			final Fac_Buyer_CaoGaoActivity activity;
 			
@@ -16,7 +18,7 @@ class PurchaseListItemToCheckListener implements AdapterView.OnItemClickListener
 				Intent intent = new Intent();
 				// The extra keys differ from the field names: status carries title and iStates
 				// carries state. position indexes drafts directly.
-				intent.putExtra("ID", activity.drafts.get(position).getId());
+				intent.putExtra("ID", ((DraftOrder) activity.drafts.get(position)).getId());
 				intent.putExtra("status", activity.title);
 				intent.putExtra("iStates", activity.state);
 				intent.putExtra("character", activity.character);

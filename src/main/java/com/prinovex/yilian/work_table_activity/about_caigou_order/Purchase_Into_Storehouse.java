@@ -57,7 +57,7 @@ public class Purchase_Into_Storehouse extends Parent_frequently_used_activity
 	protected void onResume() {
 		super.onResume();
 		stockTask = new MessageCodeTask(this,
-				"GET", this, handler);
+				"GET", this, progressDialog);
 		stockTask.setEndpoint("yum/puOrder/fStockTotal");
 		stockTask.execute(new ErpRequestParams(this).currentParams());
 	}

@@ -67,7 +67,7 @@ public class Purchasing_OrderList_Activity extends
 		// Fetched again on every resume so the counts reflect orders made in screens opened from
 		// here.
 		orderTask = new MessageCodeTask(
-				this, "GET", this, handler);
+				this, "GET", this, progressDialog);
 		orderTask.setEndpoint("yum/puOrder/fSalesmanTotal");
 		orderTask.execute(new ErpRequestParams(this).currentParams());
 	}

@@ -17,7 +17,7 @@ class SaveOrderClickListener implements View.OnClickListener {
 		public void onClick(View v) {
 
 			// Builds a new task on every click. If buildParams("0") returns null, nothing is sent.
-			activity.saveTask = new OrderIdTask(activity,"POST",activity, activity.callbackHandler);
+			activity.saveTask = new OrderIdTask(activity,"POST",activity, activity.progressDialog);
 			activity.saveTask.setEndpoint("yum/puOrder/editOrder");
 			if (activity.buildParams("0") != null) {
 				// Calls buildParams a second time to get the map that is sent.

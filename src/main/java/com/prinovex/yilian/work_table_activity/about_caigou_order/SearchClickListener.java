@@ -12,7 +12,7 @@ class SearchClickListener implements View.OnClickListener {final Fac_Buyer_Order
 			public void onClick(View v) {
 				// Stores the search box text as keyword before reloading. An empty box stores an
 				// empty string.
-				activity.keyword = activity.getSearchEdit().getText().toString();
+				activity.keyword = activity.getRemarkEdit().getText().toString();
 				activity.loadInventory();
 			}
 		}

@@ -15,15 +15,13 @@ class ShoppingCartClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// fromSource is set on every click, even when the cart is empty and nothing opens.
-		activity.fromSource = "first_gouwu";
 		// With an empty cart, shows a toast instead of opening the cart screen.
 		if (ShoppingCart.getInstance().itemCount() != 0) {
 			Intent intent = new Intent(activity,
 					GouWuCheActivity.class);
-			intent.putExtra("iVenID", activity.venId);
-			intent.putExtra("cVenName", activity.venName);
-			intent.putExtra("from", activity.fromSource);
+			intent.putExtra("iVenID", activity.selectedId);
+			intent.putExtra("cVenName", activity.selectedName);
+			intent.putExtra("from", "first_gouwu");
 			activity.startActivity(intent);
 		} else {
 			Toast.makeText(

@@ -102,6 +102,7 @@ public class WareHouse_Detial_Activity extends Base__Detail_Activity implements 
         warehouseId = getIntent().getStringExtra("iWhID");
 
         // The right subtitle opens the edit screen for this warehouse.
+        rightSubtitle.setText("编辑");
         rightSubtitle.setVisibility(View.VISIBLE);
         rightSubtitle.setOnClickListener(new EditWarehouseClickListener(this));
     }
@@ -123,7 +124,7 @@ public class WareHouse_Detial_Activity extends Base__Detail_Activity implements 
 
         // The request is sent on every resume, so the data reloads when the edit screen returns
         // here.
-        httpTask = new BaseResultTask(this, "GET", this, loadingView);
+        httpTask = new BaseResultTask(this, "GET", this, progressDialog);
         httpTask.setEndpoint("yum/warehouse/getOne");
         httpTask.execute(new HashMap[]{new ErpRequestParams(this).warehouseIdParams(warehouseId)});
     }

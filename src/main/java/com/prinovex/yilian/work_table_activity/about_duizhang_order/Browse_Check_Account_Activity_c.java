@@ -36,8 +36,8 @@ public class Browse_Check_Account_Activity_c extends Check_Order_format_Activity
     String intentId="";
     String status="";
     String states="";
-    List orderItems=new ArrayList();
-    List buttons=new ArrayList();
+    List<OrderItem2> orderItems=new ArrayList<>();
+    List<ActionButton> buttons=new ArrayList<>();
     String preStatementDate="";
     String factoryName="";
     String startTime="";
@@ -68,7 +68,7 @@ public class Browse_Check_Account_Activity_c extends Check_Order_format_Activity
             showReadOnlyMode();
         }
         // This activity is passed as the callback, and the response is handled in onStringResult.
-        loadTask=new BaseResultTask(this,"GET",this,loadingDialog);
+        loadTask=new BaseResultTask(this,"GET",this,progressDialog);
         loadTask.setEndpoint("yum/vendorStatement/getUniqueWS");
         UserRequestParams item7JuanQueryRequestParams=new UserRequestParams(this);
         loadTask.execute(item7JuanQueryRequestParams.userIdWithIdParams(intentId));
@@ -94,6 +94,14 @@ public class Browse_Check_Account_Activity_c extends Check_Order_format_Activity
         // These listeners stay attached whatever setupButtons does, which only relabels these two
         // buttons when exactly two are returned.
         sendButton.setOnClickListener(new SettledDateQueryListener(this));
+    }
+
+    @Override
+    public void onStatementLoaded(List items, String sum) {
+        super.onStatementLoaded(items, sum);
+        // A re-query replaces the rows and the total that are shown, and so those that are saved.
+        orderItems=items;
+        sum2=sum;
     }
 
     @Override
@@ -141,6 +149,9 @@ public class Browse_Check_Account_Activity_c extends Check_Order_format_Activity
             if(object.has("cNote")){
                 note=object.getString("cNote");
             }
+            // The loaded customer is the one a re-query asks for and a save sends.
+            userId=affirmId;
+            factoryId=warehouseId;
             preStatementText.setText(preStatementDate);
             hintText.setText(factoryName);
             typeText.setText(factoryName);
@@ -238,7 +249,9 @@ public class Browse_Check_Account_Activity_c extends Check_Order_format_Activity
         }
         labelOne.setText(note);
         labelTwo.setText(extraNote);
-        memoText.setText(memo);
+        labelThree.setText(memo);
+        // A returned statement that is saved again keeps the memo it shows.
+        memoEdit.setText(memo);
     }
 
     /**
@@ -291,8 +304,8 @@ public class Browse_Check_Account_Activity_c extends Check_Order_format_Activity
             params.put("ID",statementId);
         }
         params.put("token",prefs.getString("user_token",""));
-        params.put("iWhID",warehouseId);
-        params.put("iAffirmID",affirmId);
+        params.put("iWhID",factoryId);
+        params.put("iAffirmID",userId);
         // The date texts get " 00:00:00" appended, so they must hold dates without a time.
         params.put("cStartTime",startDateText.getText().toString()+" 00:00:00");
         params.put("cEndTime",endDateText.getText().toString()+" 00:00:00");

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.prinovex.yilian.customView.Parent_frequently_used_activity;
 import com.prinovex.yilian.mode.Credentials;
 import com.prinovex.yilian.mode.ListInfo;
+import com.prinovex.yilian.mode.OrderItem;
 import com.prinovex.yilian.net.MessageCodeCallback;
 import com.prinovex.yilian.net.MessageCodeTask;
 import com.prinovex.yilian.http.ErpRequestParams;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
  * 确认对账单页面显示
  */
 public class Check_Statement_of_account_Activity extends Parent_frequently_used_activity implements  MessageCodeCallback {
-    ArrayList items;
+    ArrayList<OrderItem> items;
     String character;
     ListInfo confirmResult;
     MessageCodeTask loadTask;
@@ -34,7 +35,7 @@ public class Check_Statement_of_account_Activity extends Parent_frequently_used_
     @Override
     protected void onResume() {
         super.onResume();
-        loadTask=new MessageCodeTask(this,"GET",this,loadingDialog);
+        loadTask=new MessageCodeTask(this,"GET",this,progressDialog);
         loadTask.setEndpoint("yum/vendorStatement/getConfirm");
         ErpRequestParams erpRequestParams=new ErpRequestParams(this);
         loadTask.execute(erpRequestParams.currentParams());

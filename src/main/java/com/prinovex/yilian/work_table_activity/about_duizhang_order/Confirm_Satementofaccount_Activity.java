@@ -54,7 +54,7 @@ public class Confirm_Satementofaccount_Activity extends Parent_root_Activity imp
      * the same adapter.
      */
     ArrayList mapItems=new ArrayList();
-    ArrayList items=new ArrayList();
+    ArrayList<AccountStatementItem> items=new ArrayList<>();
     protected String statementId;
     protected BaseResultTask loadTask;
     SimpleResultTask2 saveTask;
@@ -73,7 +73,7 @@ public class Confirm_Satementofaccount_Activity extends Parent_root_Activity imp
     String affirmId="";
     String note="";
     String character="";
-    ArrayList buttons=new ArrayList();
+    ArrayList<ActionButton> buttons=new ArrayList<>();
     Button secondButton;
     Button firstButton;
     Context context;
@@ -134,7 +134,7 @@ public class Confirm_Satementofaccount_Activity extends Parent_root_Activity imp
     public void loadStatement(){
         MobclickAgent.onPageStart(pageName);
         MobclickAgent.onResume(this);
-        loadTask=new BaseResultTask(this,"GET",this,loadingDialog);
+        loadTask=new BaseResultTask(this,"GET",this,progressDialog);
         loadTask.setEndpoint("yum/vendorStatement/getUniqueWS");
         ErpRequestParams erpRequestParams=new ErpRequestParams(this);
         loadTask.execute(erpRequestParams.idParams(statementId));
@@ -177,9 +177,9 @@ public class Confirm_Satementofaccount_Activity extends Parent_root_Activity imp
         }
         saveTask=new SimpleResultTask2(this,"POST",this);
         saveTask.setEndpoint("yum/vendorStatement/operateVendor");
-        // A null or empty remark falls back to the memo typed into memoInput.
+        // A null or empty remark falls back to the note typed into noteInput.
         if(remark==null || remark.equals("")){
-            saveTask.execute(new ErpRequestParams(this).idTypeNoteParams(statementId,operation,memoInput.getText().toString()));
+            saveTask.execute(new ErpRequestParams(this).idTypeNoteParams(statementId,operation,noteInput.getText().toString()));
         }else{
             saveTask.execute(new ErpRequestParams(this).idTypeNoteParams(statementId,operation,remark));
         }
@@ -371,7 +371,7 @@ public class Confirm_Satementofaccount_Activity extends Parent_root_Activity imp
             item.put("c_s_date",accountStatementItem.getDate());
             item.put("c_s_ab",accountStatementItem.getSummary());
             // The amount gets the unit appended, e.g. "120.5" is shown as "120.5元".
-            item.put("c_s_count",accountStatementItem.getMoney()+"元");
+            item.put("c_s_count",accountStatementItem.getAmount()+"元");
             mapItems.add(item);
         }
     }

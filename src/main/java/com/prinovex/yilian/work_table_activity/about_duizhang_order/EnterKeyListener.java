@@ -34,7 +34,7 @@ class EnterKeyListener implements View.OnKeyListener {
                     activity.loadTask.cancel(true);
                     activity.loadTask = null;
                 }
-                activity.loadTask = new BaseResultTask(activity, "POST", activity, activity.handler);
+                activity.loadTask = new BaseResultTask(activity, "POST", activity, activity.progressDialog);
                 activity.loadTask.setEndpoint("yum/puOrder/puOrders");
                 activity.loadTask.execute(new UserRequestParams(activity).stateSearchParams(activity.keyword, activity.states));
             }

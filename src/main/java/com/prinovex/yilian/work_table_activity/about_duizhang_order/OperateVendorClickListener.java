@@ -25,7 +25,7 @@ class OperateVendorClickListener implements View.OnClickListener {
             }
             activity.saveTask = new SimpleResultTask2(activity, "POST", activity);
             activity.saveTask.setEndpoint("yum/vendorStatement/operateVendor");
-            activity.saveTask.execute(new ErpRequestParams(activity).idTypeNoteParams(activity.intentId, activity.buttons.get(0).getType(), activity.noteEdit.getText().toString()));
+            activity.saveTask.execute(new ErpRequestParams(activity).idTypeNoteParams(activity.intentId, activity.buttons.get(0).getType(), activity.remarkEdit.getText().toString()));
         }
     }
 }

@@ -37,7 +37,7 @@ class OrderSearchKeyListener implements View.OnKeyListener {
             this.activity.httpTask.cancel(true);
             this.activity.httpTask = null;
         }
-        this.activity.httpTask = new BaseResultTask(this.activity, "POST", this.activity, this.activity.handler);
+        this.activity.httpTask = new BaseResultTask(this.activity, "POST", this.activity, this.activity.progressDialog);
         this.activity.httpTask.setEndpoint("yum/vendorStatement/vendorStateList");
         this.activity.httpTask.execute(new HashMap[]{new ErpRequestParams(this.activity.context).statesSearchParams(this.activity.states, this.activity.keyword)});
         return false;

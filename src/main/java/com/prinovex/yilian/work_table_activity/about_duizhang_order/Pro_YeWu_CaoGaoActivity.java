@@ -38,7 +38,7 @@ public class Pro_YeWu_CaoGaoActivity extends Parent_root_Activity implements Str
      * rawItems.
      */
     protected ArrayList items=new ArrayList();
-    ArrayList rawItems=new ArrayList();
+    ArrayList<DraftOrder> rawItems=new ArrayList<>();
     TextView customerLabel;
     String title;
     String keyword="";
@@ -83,7 +83,7 @@ public class Pro_YeWu_CaoGaoActivity extends Parent_root_Activity implements Str
         MobclickAgent.onResume(this);
         // Orders are fetched again on every resume with the current keyword and states.
         items.clear();
-        loadTask=new BaseResultTask(this,"POST",this,loadingDialog);
+        loadTask=new BaseResultTask(this,"POST",this,progressDialog);
         loadTask.setEndpoint("yum/puOrder/puOrders");
         UserRequestParams params=new UserRequestParams(this);
         HashMap object= params.stateSearchParams(keyword,states);
@@ -97,7 +97,7 @@ public class Pro_YeWu_CaoGaoActivity extends Parent_root_Activity implements Str
         // This only appends, so callers must clear items first.
         for(int i=0;i<rawItems.size();i++){
             DraftOrder draftOrder=(DraftOrder)rawItems.get(i);
-            OrderItem item=new OrderItem(draftOrder.getSummary(),draftOrder.getName(),draftOrder.getOrderId(),draftOrder.getAmount());
+            OrderItem item=new OrderItem(draftOrder.getName(),draftOrder.getSummary(),draftOrder.getAmount(),draftOrder.getOrderId());
             items.add(item);
         }
     }

@@ -13,7 +13,7 @@ class SettledDateQueryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String date = activity.dateEdit.getText().toString();
+        String date = activity.preStatementText.getText().toString();
         // Same check as UnsettledDateQueryListener. The only difference is that "1" is passed
         // instead of "0".
         if (date.equals("") || date.contains("年") || date.contains("月")) {

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.prinovex.yilian.mode.OrderItem;
+
 class SupplyStatementItemClickListener implements AdapterView.OnItemClickListener {
 
     final Supply_Check_Account_Activity activity;
@@ -19,8 +21,8 @@ class SupplyStatementItemClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
-        intent.putExtra("iStates", activity.statement.getList().get(position).getState());
-        intent.putExtra("title", activity.statement.getList().get(position).getTitle());
+        intent.putExtra("iStates", ((OrderItem) activity.statement.getList().get(position)).getState());
+        intent.putExtra("title", ((OrderItem) activity.statement.getList().get(position)).getTitle());
         intent.setClass(activity, Pro_YeWu_DuiZhangListActivity.class);
         activity.startActivity(intent);
     }

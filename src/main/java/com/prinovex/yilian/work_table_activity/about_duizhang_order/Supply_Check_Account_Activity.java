@@ -55,7 +55,7 @@ public class Supply_Check_Account_Activity extends Parent_frequently_used_activi
     protected void onResume() {
         super.onResume();
         // A new task on every resume reloads the categories when the user returns.
-        httpTask = new MessageCodeTask(this, "GET", this, handler);
+        httpTask = new MessageCodeTask(this, "GET", this, progressDialog);
         httpTask.setEndpoint("yum/vendorStatement/getvendorStatement");
         httpTask.execute(new ErpRequestParams(this).currentParams());
     }

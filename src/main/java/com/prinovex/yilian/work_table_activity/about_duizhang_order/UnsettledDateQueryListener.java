@@ -13,7 +13,7 @@ class UnsettledDateQueryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String date = activity.dateEdit.getText().toString();
+        String date = activity.preStatementText.getText().toString();
         // Only empty text or text containing 年 or 月 is rejected. Other malformed dates pass
         // through to submitStatement.
         if (date.equals("") || date.contains("年") || date.contains("月")) {

@@ -126,7 +126,7 @@ public class Wait_Confirm_Order_activity extends Parent_root_Activity implements
 
         // keyword starts as "" and is sent with states on every resume, so returning to this
         // screen refreshes the list.
-        httpTask = new BaseResultTask(this, "POST", this, handler);
+        httpTask = new BaseResultTask(this, "POST", this, progressDialog);
         httpTask.setEndpoint("yum/vendorStatement/vendorStateList");
         httpTask.execute(new ErpRequestParams(this).statesSearchParams(states, keyword));
 

@@ -9,6 +9,7 @@ import com.prinovex.yilian.util.CommonUtil;
 import com.prinovex.yilian.util.LogUtil;
 import com.prinovex.yilian.mode.Credentials;
 import com.prinovex.yilian.mode.ListInfo;
+import com.prinovex.yilian.mode.OrderItem;
 import com.prinovex.yilian.net.MessageCodeCallback;
 import com.prinovex.yilian.net.MessageCodeTask;
 
@@ -21,7 +22,7 @@ import java.util.HashMap;
  */
 public class Check_Picking_material_Activity extends Parent_frequently_used_activity implements MessageCodeCallback {
     String character;
-    ArrayList examineItems;
+    ArrayList<OrderItem> examineItems;
     ListInfo examineInfo;
     MessageCodeTask examineTask;
     String logTag = "Check_Picking_material_Activity";
@@ -53,7 +54,7 @@ public class Check_Picking_material_Activity extends Parent_frequently_used_acti
     @Override
     protected void onResume() {
         super.onResume();
-        this.examineTask = new MessageCodeTask(this, "GET", this, this.handler);
+        this.examineTask = new MessageCodeTask(this, "GET", this, this.progressDialog);
         this.examineTask.setEndpoint("yum/pickingApply/pickingExamine");
         this.examineTask.execute(new HashMap[]{new ErpRequestParams(this).currentParams()});
     }

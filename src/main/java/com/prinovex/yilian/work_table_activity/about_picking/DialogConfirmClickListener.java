@@ -18,7 +18,7 @@ class DialogConfirmClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override public void onClick(DialogInterface dialog, int which) {
-        LogUtil.logDebug(outer.activity.logTag, "message -- is " + this.dialog.getMessage());
+        LogUtil.logDebug(outer.activity.tag, "message -- is " + this.dialog.getMessage());
         // The reason defaults to an empty string, so null or empty input is sent as "" and never
         // as null.
         String message = "";
@@ -28,8 +28,8 @@ class DialogConfirmClickListener implements DialogInterface.OnClickListener {
             message = this.dialog.getMessage();
         }
 
-        // The reject action uses the second button's code, so buttons needs at least two entries.
-        outer.activity.operatorPicking(outer.activity.buttons.get(1).getCode(), message);
+        // The reject action uses the second button's code, so buttonList needs at least two entries.
+        outer.activity.operatePicking(outer.activity.buttonList.get(1).getCode(), message);
         // This is the dialog parameter being dismissed, not the this.dialog builder that the
         // reason was read from.
         dialog.dismiss();

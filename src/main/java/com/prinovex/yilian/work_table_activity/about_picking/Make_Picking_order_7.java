@@ -25,7 +25,7 @@ public class Make_Picking_order_7 extends IssuedPickingOrderDetailActivity imple
     Context context;
     String logTag4 = "Make_Picking_order_7";
     ItemListAdapter itemAdapter;
-    ArrayList screenItems = new ArrayList();
+    ArrayList<Mode_item_f_b_c> screenItems = new ArrayList<Mode_item_f_b_c>();
     BaseResultTask requestTask;
     Handler screenHandler = new PickingOrderCountHandler(this);
     String action = "";
@@ -73,7 +73,7 @@ public class Make_Picking_order_7 extends IssuedPickingOrderDetailActivity imple
             this.requestTask.cancel(true);
             this.requestTask = null;
         }
-        this.requestTask = new BaseResultTask(this, "POST", this, this.handler);
+        this.requestTask = new BaseResultTask(this, "POST", this, this.progressDialog);
         this.requestTask.setEndpoint("yum/pickingApply/pickingScreen");
         this.requestTask.execute(new HashMap[]{new ErpRequestParams(this).searchParams(this.filterCode)});
     }

@@ -12,10 +12,10 @@ class PickingDetailAddMaterialClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         Intent intent = new Intent(activity, Make_Picking_order_7.class);
         intent.putExtra("action", "add_material");
-        intent.putExtra("shenhe", activity.getReviewerId());
-        intent.putExtra("kuguan", activity.getKeeperId());
-        intent.putExtra("shenhename", activity.reviewerName);
-        intent.putExtra("kuguanname", activity.verifyName);
+        intent.putExtra("shenhe", activity.getCustomer());
+        intent.putExtra("kuguan", activity.getFactory());
+        intent.putExtra("shenhename", activity.verifyName);
+        intent.putExtra("kuguanname", activity.status);
         // With action "add_material", the confirm screen returns the contacts through setResult
         // under request code 63 and does not open the wait list.
         activity.startActivityForResult(intent, 63);

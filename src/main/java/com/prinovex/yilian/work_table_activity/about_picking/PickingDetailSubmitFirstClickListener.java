@@ -9,7 +9,7 @@ class PickingDetailSubmitFirstClickListener implements View.OnClickListener {
     PickingDetailSubmitFirstClickListener(Picking_Material_Detail_7 activity) { this.activity = activity; }
 
     /**
-     * Runs the first button's code with an empty reason. buttons must hold at least one entry.
+     * Runs the first button's code with an empty reason. buttonList must hold at least one entry.
      */
-    @Override public void onClick(View v) { activity.operatorPicking(activity.buttons.get(0).getCode(), ""); }
+    @Override public void onClick(View v) { activity.operatePicking(activity.buttonList.get(0).getCode(), ""); }
 }

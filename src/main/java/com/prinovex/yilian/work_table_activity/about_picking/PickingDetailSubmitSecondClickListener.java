@@ -9,8 +9,8 @@ class PickingDetailSubmitSecondClickListener implements View.OnClickListener {
     PickingDetailSubmitSecondClickListener(Picking_Material_Detail_7 activity) { this.activity = activity; }
 
     /**
-     * Uses buttons index 0 and an empty reason. get(0) throws IndexOutOfBoundsException if buttons
+     * Uses buttonList index 0 and an empty reason. get(0) throws IndexOutOfBoundsException if buttonList
      * is empty.
      */
-    @Override public void onClick(View v) { activity.operatorPicking(activity.buttons.get(0).getCode(), ""); }
+    @Override public void onClick(View v) { activity.operatePicking(activity.buttonList.get(0).getCode(), ""); }
 }

@@ -11,5 +11,5 @@ class PickingDetailThirdSubmitClickListener implements View.OnClickListener {
     /**
      * Same as the first submit but uses the second button's code, so it needs two buttons.
      */
-    @Override public void onClick(View v) { activity.operatorPicking(activity.buttons.get(1).getCode(), ""); }
+    @Override public void onClick(View v) { activity.operatePicking(activity.buttonList.get(1).getCode(), ""); }
 }

@@ -14,8 +14,8 @@ class PickingLibraryItemClickListener implements AdapterView.OnItemClickListener
         Intent intent1 = new Intent();
         // Sends the same extras as the other screens that open Picking_Material_list01_7. Keep the
         // keys iStates, title and character the same across them.
-        intent1.putExtra("iStates",activity.resultList.get(position).getStates());
-        intent1.putExtra("title",activity.resultList.get(position).getTitle());
+        intent1.putExtra("iStates",activity.listItems.get(position).getStates());
+        intent1.putExtra("title",activity.listItems.get(position).getTitle());
         intent1.putExtra("character",activity.character );
         intent1.setClass(activity, Picking_Material_list01_7.class);
         activity.startActivity(intent1);

@@ -12,10 +12,10 @@ class PickingMaterialItemClickListener implements AdapterView.OnItemClickListene
 
     @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent1 = new Intent();
-        // Position indexes items3 directly, so items3 must match the adapter order. Status and
+        // Position indexes pickingList directly, so pickingList must match the adapter order. Status and
         // state come from the activity, not from the row.
-        intent1.putExtra("ID", activity.items3.get(position).getId()); //领料单ID
-        intent1.putExtra("status", activity.status);
+        intent1.putExtra("ID", activity.pickingList.get(position).getId()); //领料单ID
+        intent1.putExtra("status", activity.title);
         intent1.putExtra("iStates", activity.state);
         intent1.putExtra("character", activity.character);
         intent1.setClass(activity, Picking_Material_Detail_7.class);

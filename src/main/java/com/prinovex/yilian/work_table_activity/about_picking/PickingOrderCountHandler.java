@@ -19,7 +19,7 @@ class PickingOrderCountHandler extends Handler {
                 if (activity.screenItems.get(i).isSelected()) k++;
             }
 
-            activity.getSubmitButton().setText("下领料单(" + k + ")");
+            activity.submitButton.setText("下领料单(" + k + ")");
         }
 
     }

@@ -11,7 +11,7 @@ class PickingOrderSaveClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         // The input is saved into filterCode before the reload. An empty box gives an empty
         // string, never null.
-        activity.filterCode = activity.getFilterInput().getText().toString();
+        activity.filterCode = activity.getRemarkEdit().getText().toString();
         activity.loadScreenData();
     }
 }

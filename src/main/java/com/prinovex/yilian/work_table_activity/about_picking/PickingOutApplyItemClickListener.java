@@ -12,10 +12,10 @@ class PickingOutApplyItemClickListener implements AdapterView.OnItemClickListene
 
     @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent1 = new Intent();
-        // Position indexes items directly, so items must follow the adapter's order. The extras
+        // Position indexes listItems directly, so listItems must follow the adapter's order. The extras
         // match the other launches of the list screen.
-        intent1.putExtra("iStates", activity.items.get(position).getStates());
-        intent1.putExtra("title", activity.items.get(position).getTitle());
+        intent1.putExtra("iStates", activity.listItems.get(position).getStates());
+        intent1.putExtra("title", activity.listItems.get(position).getTitle());
         intent1.putExtra("character", activity.character);
         intent1.setClass(activity, Picking_Material_list01_7.class);
         activity.startActivity(intent1);

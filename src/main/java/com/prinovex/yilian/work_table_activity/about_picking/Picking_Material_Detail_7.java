@@ -41,7 +41,7 @@ public class Picking_Material_Detail_7 extends Look_up_order_Parent_Activity imp
 
     EditableListAdapter adapter;
     Context context;
-    ArrayList buttonList;
+    ArrayList<ActionButton> buttonList;
     String character;
     String createId;
     String memo;
@@ -67,7 +67,7 @@ public class Picking_Material_Detail_7 extends Look_up_order_Parent_Activity imp
         this.status3 = "";
         this.verifyName = "";
         this.note = "";
-        this.buttonList = new ArrayList();
+        this.buttonList = new ArrayList<ActionButton>();
         this.applyId = "";
         this.character = "";
     }
@@ -76,7 +76,7 @@ public class Picking_Material_Detail_7 extends Look_up_order_Parent_Activity imp
      * The response arrives in onStringResult, which builds the whole screen.
      */
     void loadDetail() {
-        this.detailTask = new BaseResultTask(this, "GET", this, this.handler);
+        this.detailTask = new BaseResultTask(this, "GET", this, this.progressDialog);
         this.detailTask.setEndpoint("yum/pickingApply/selectPickingApply");
         this.detailTask.execute(new HashMap[]{new ErpRequestParams(this).applyIdParams(this.pickingId)});
     }
@@ -154,11 +154,11 @@ public class Picking_Material_Detail_7 extends Look_up_order_Parent_Activity imp
                 getCancelButton().setText(((ActionButton) this.buttonList.get(1)).getName());
                 getCancelButton().setBackgroundResource(CommonUtil.getStatusColor(((ActionButton) this.buttonList.get(1)).getColor()));
                 switch (this.character) {
-                    case "F-PickingManager":
+                    case "F-Picking":
                         getConfirmButton().setOnClickListener(new PickingDetailResetClickListener(this));
                         getCancelButton().setOnClickListener(new PickingDetailThirdSubmitClickListener(this));
                         return;
-                    case "F-Picking":
+                    case "F-PickingManager":
                         getConfirmButton().setOnClickListener(new PickingDetailSubmitSecondClickListener(this));
                         getCancelButton().setOnClickListener(new PickingDetailDialogClickListener(this));
                         return;
@@ -197,9 +197,9 @@ public class Picking_Material_Detail_7 extends Look_up_order_Parent_Activity imp
 
     void initContent() {
         if (this.memo.equals("")) {
-            this.memoInput.setHint("暂无");
+            this.remarkInput.setHint("暂无");
         } else {
-            this.memoInput.setText(this.memo);
+            this.remarkInput.setText(this.memo);
         }
         if (!this.note.equals("")) {
             this.bottomLayout.setVisibility(0);
@@ -209,10 +209,10 @@ public class Picking_Material_Detail_7 extends Look_up_order_Parent_Activity imp
         // showOrderList and the header title.
         if ((this.states.equals("0") || this.states.equals("3")) && this.character.equals("F-Picking")) {
             showEditableList();
-            this.memoInput.setEnabled(true);
+            this.remarkInput.setEnabled(true);
             return;
         }
-        showOrderList();
+        bindOrderList();
         showHeaderTitle(this.status3, this.updateTime);
     }
 
@@ -278,7 +278,7 @@ public class Picking_Material_Detail_7 extends Look_up_order_Parent_Activity imp
         } else {
             // Customer and factory come from the detail response or from the picker result
             // (request 63).
-            this.editTask.execute(new HashMap[]{new ErpRequestParams(this).applyVerifyParams(this.applyId, this.memoInput.getText().toString(), this.note, getCustomer(), getFactory(), str, buildItemsJson())});
+            this.editTask.execute(new HashMap[]{new ErpRequestParams(this).applyVerifyParams(this.applyId, this.remarkInput.getText().toString(), this.note, getCustomer(), getFactory(), str, buildItemsJson())});
         }
     }
 

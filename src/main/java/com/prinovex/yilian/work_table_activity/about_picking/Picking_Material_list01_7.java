@@ -16,10 +16,10 @@ import org.json.JSONObject;
  */
 public class Picking_Material_list01_7 extends Base_CaoGao_Activity {
 
-    ArrayList pickingList;
+    ArrayList<PickingMaterialItem> pickingList;
 
     public Picking_Material_list01_7() {
-        this.pickingList = new ArrayList();
+        this.pickingList = new ArrayList<PickingMaterialItem>();
     }
 
     /**

@@ -9,6 +9,7 @@ import com.prinovex.yilian.util.CommonUtil;
 import com.prinovex.yilian.util.LogUtil;
 import com.prinovex.yilian.mode.Credentials;
 import com.prinovex.yilian.mode.ListInfo;
+import com.prinovex.yilian.mode.OrderItem;
 import com.prinovex.yilian.net.MessageCodeCallback;
 import com.prinovex.yilian.net.MessageCodeTask;
 
@@ -23,7 +24,7 @@ public class Picking_materail_out_the_library extends Parent_frequently_used_act
 
     ListInfo listInfo;
 
-    ArrayList listItems;
+    ArrayList<OrderItem> listItems;
 
     String character;
 
@@ -58,7 +59,7 @@ public class Picking_materail_out_the_library extends Parent_frequently_used_act
     protected void onResume() {
         // Reloads on every resume, so changes made on a detail screen show when returning.
         super.onResume();
-        this.libraryTask = new MessageCodeTask(this, "GET", this, this.handler);
+        this.libraryTask = new MessageCodeTask(this, "GET", this, this.progressDialog);
         this.libraryTask.setEndpoint("yum/pickingApply/pickingLibrary");
         this.libraryTask.execute(new HashMap[]{new ErpRequestParams(this).currentParams()});
     }

@@ -10,6 +10,7 @@ import com.prinovex.yilian.util.CommonUtil;
 import com.prinovex.yilian.util.LogUtil;
 import com.prinovex.yilian.mode.Credentials;
 import com.prinovex.yilian.mode.ListInfo;
+import com.prinovex.yilian.mode.OrderItem;
 import com.prinovex.yilian.net.MessageCodeCallback;
 import com.prinovex.yilian.net.MessageCodeTask;
 
@@ -23,7 +24,7 @@ public class Picking_out_materail_Apply_Activity extends Parent_frequently_used_
 
     ListInfo listInfo;
 
-    ArrayList listItems;
+    ArrayList<OrderItem> listItems;
 
     String character;
 
@@ -64,7 +65,7 @@ public class Picking_out_materail_Apply_Activity extends Parent_frequently_used_
     @Override
     protected void onResume() {
         super.onResume();
-        this.applyTask = new MessageCodeTask(this, "GET", this, this.handler);
+        this.applyTask = new MessageCodeTask(this, "GET", this, this.progressDialog);
         this.applyTask.setEndpoint("yum/pickingApply/pickingApplys");
         this.applyTask.execute(new HashMap[]{new ErpRequestParams(this).currentParams()});
     }

@@ -12,10 +12,10 @@ class WaitPickingAddMaterialClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         Intent intent = new Intent(activity, Make_Picking_order_7.class);
         intent.putExtra("action", "add_material");
-        intent.putExtra("shenhe", activity.verifyId);
-        intent.putExtra("kuguan", activity.libraryId);
-        intent.putExtra("shenhename", activity.verifyName);
-        intent.putExtra("kuguanname", activity.libraryName);
+        intent.putExtra("shenhe", activity.verifierId);
+        intent.putExtra("kuguan", activity.keeperId);
+        intent.putExtra("shenhename", activity.verifierName);
+        intent.putExtra("kuguanname", activity.keeperName);
         // With action "add_material", the confirm screen finishes through setResult and returns
         // the chosen contacts under request code 62.
         activity.startActivityForResult(intent, 62);

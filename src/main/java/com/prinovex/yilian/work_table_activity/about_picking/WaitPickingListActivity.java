@@ -100,7 +100,7 @@ public class WaitPickingListActivity extends Parent_root_Activity implements Str
             }
             this.submitTask = null;
         }
-        this.submitTask = new BaseResultTask(this, "POST", this, this.handler);
+        this.submitTask = new BaseResultTask(this, "POST", this, this.progressDialog);
         this.submitTask.setEndpoint("yum/pickingApply/editPickingApplys");
         // The JSON is built twice: once for this check and again for the payload sent.
         if (buildItemsJson().equals("")) {
@@ -137,9 +137,9 @@ public class WaitPickingListActivity extends Parent_root_Activity implements Str
         this.leftButton = (Button) findViewById(R.id.order_nitializ_tap);
         this.middleButton = (Button) findViewById(R.id.order_ininovc_tap);
         this.rightButton = (Button) findViewById(R.id.order_initianle_tap);
-        this.leftButton.setOnClickListener(new WaitPickingLeftButtonListener(this));
-        this.middleButton.setOnClickListener(new WaitPickingMiddleButtonListener(this));
-        this.rightButton.setOnClickListener(new WaitPickingRightButtonListener(this));
+        this.leftButton.setOnClickListener(new WaitPickingAddMaterialClickListener(this));
+        this.middleButton.setOnClickListener(new WaitPickingStatusZeroClickListener(this));
+        this.rightButton.setOnClickListener(new WaitPickingRefreshClickListener(this));
     }
 
     @Override

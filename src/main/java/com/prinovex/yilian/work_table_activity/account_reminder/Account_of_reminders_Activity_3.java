@@ -53,7 +53,7 @@ public class Account_of_reminders_Activity_3 extends Parent_root_Activity implem
             searchTask = null;
         }
 
-        searchTask = new VendorReminderTask(this, "POST", this, loadingDialog);
+        searchTask = new VendorReminderTask(this, "POST", this, progressDialog);
 
         searchTask.execute(new HashMap[]{new UserRequestParams(this).searchParamsUser(searchEdit.getText().toString())});
     }

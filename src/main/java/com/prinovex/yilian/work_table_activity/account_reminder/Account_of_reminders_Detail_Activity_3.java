@@ -14,7 +14,7 @@ import java.util.HashMap;
 public class Account_of_reminders_Detail_Activity_3 extends Confirm_Satementofaccount_Activity {
     @Override
     public void loadStatement() {
-        loadTask = new BaseResultTask(this, "GET", this, loadingDialog);
+        loadTask = new BaseResultTask(this, "GET", this, progressDialog);
         loadTask.setEndpoint("yum/vendorStatement/reminderDetail");
 
         // The request is keyed by statementId, which the parent class supplies.

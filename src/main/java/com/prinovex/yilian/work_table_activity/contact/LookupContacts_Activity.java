@@ -65,7 +65,7 @@ public class LookupContacts_Activity extends Parent_root_Activity implements Str
 
 
     void loadData() {
-        request = new BaseResultTask(this, "GET", this, loadingDialog);
+        request = new BaseResultTask(this, "GET", this, progressDialog);
         request.setEndpoint(action);
 
         // A vendor id limits the request to that vendor; a null or empty id falls back to the

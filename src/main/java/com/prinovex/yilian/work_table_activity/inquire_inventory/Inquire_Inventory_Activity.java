@@ -18,8 +18,8 @@ import com.prinovex.yilian.R;
 import com.prinovex.yilian.customView.Parent_root_Activity;
 import com.prinovex.yilian.http.ErpRequestParams;
 import com.prinovex.yilian.util.LogUtil;
-import com.prinovex.yilian.net.ApiRequestTask;
-import com.prinovex.yilian.net.ApiResultListener;
+import com.prinovex.yilian.net.BaseResultTask;
+import com.prinovex.yilian.net.StringResultCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Inventory lookup screen: lists stock of the chosen warehouse in pages of pageSize rows, filtered
  * by searchKey.
  */
-public class Inquire_Inventory_Activity extends Parent_root_Activity implements ApiResultListener {
+public class Inquire_Inventory_Activity extends Parent_root_Activity implements StringResultCallback {
 
     ListView listView;
     /**
@@ -43,7 +43,7 @@ public class Inquire_Inventory_Activity extends Parent_root_Activity implements 
     TextView warehouseTypeText;
     InventoryAdapter adapter;
     Context context;
-    ApiRequestTask task;
+    BaseResultTask task;
     int pageSize = 30;
     /**
      * Starts at 1 and is reset to 1 on every resume and every new search.
@@ -64,6 +64,7 @@ public class Inquire_Inventory_Activity extends Parent_root_Activity implements 
      */
     public void resetPage() {
         pageNumber = 1;
+        reset = true;
     }
 
 
@@ -89,7 +90,7 @@ public class Inquire_Inventory_Activity extends Parent_root_Activity implements 
     void loadData() {
         // Without a chosen warehouse no request is sent, and the user is told to pick one first.
         if (!warehouseId.equals("")) {
-            task = new ApiRequestTask(this, "POST", this, null);
+            task = new BaseResultTask(this, "POST", this, null);
             task.setEndpoint("yum/pickingApply/getInvenWare");
             // Paging values go to the server as strings, e.g. "30" and "1".
             task.execute(new HashMap[]{new ErpRequestParams(context).warehouseListParams(warehouseId, pageSize + "", pageNumber + "", searchKey)});
@@ -106,8 +107,8 @@ public class Inquire_Inventory_Activity extends Parent_root_Activity implements 
      */
     void parseResponse(String response) {
         LogUtil.logDebug(logTag, response);
-        // Every response replaces the list contents rather than appending to them.
-        if (items.size() != 0) {
+        // A reset query replaces the list contents; "load more" appends the next page to them.
+        if (reset && items.size() != 0) {
             items.clear();
         }
         try {

@@ -35,7 +35,6 @@ public class Invite_Person_Activity extends Parent_root_Activity implements Invi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.invite_person_layout);
-        initViews();
         // The same resource id serves as the title and as the switch for the field hints below.
         titleRes = getIntent().getIntExtra("invite_activity_title", -1);
         showTitle(getString(titleRes));
@@ -43,10 +42,10 @@ public class Invite_Person_Activity extends Parent_root_Activity implements Invi
         nameEdit = (EditText)findViewById(R.id.person_or_company_name_edit) ;
         inviteButton = (Button) findViewById(R.id.invite_button);
         // Any other title resource keeps the hints from the layout.
-        if(titleRes==R.string.title_activity_invite_person){
+        if(titleRes==R.string.title_invite_purchaser){
             phoneEdit.setHint(R.string.invite_person_phone_number_hint);
             nameEdit.setHint(R.string.invite_person_name_hint);
-        }else if(titleRes==R.string.title_activity_invite_company){
+        }else if(titleRes==R.string.title_invite_supplier){
             phoneEdit.setHint(R.string.invite_company_phone_number_hint);
             nameEdit.setHint(R.string.invite_company_name_hint);
         }

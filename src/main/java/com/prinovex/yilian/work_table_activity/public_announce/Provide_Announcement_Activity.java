@@ -211,8 +211,8 @@ public class Provide_Announcement_Activity extends Parent_root_Activity
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (loadingDialog != null && loadingDialog.isShowing()) {
-			loadingDialog.dismiss();
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
 		}
 		setContentView(R.layout.activity_provide_announcement);
 		titleEdit = (EditText) findViewById(R.id.title);

@@ -91,8 +91,8 @@ public class SortSettingActivity extends Parent_root_Activity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		showTitle("材料分类设置");
-		if (null != loadingDialog && loadingDialog.isShowing()) {
-			loadingDialog.dismiss();
+		if (null != progressDialog && progressDialog.isShowing()) {
+			progressDialog.dismiss();
 		}
 		setContentView(R.layout.activity_sort_setting);
 		paperIndicator = (ImageView) findViewById(R.id.indicator_paper);

@@ -23,7 +23,7 @@ class ConfirmClickListener implements View.OnClickListener{
             root =(Record)activity.allItems.get(i);
             if (root.isSelected()){
                 boolean flag =false;
-                for (int j=0;j<ShoppingCart.getInstance().getEntryCount();++j){
+                for (int j=0;j<ShoppingCart.getInstance().entryCount();++j){
                     try {
                         // getHeight is the value compared with the entry id and stored as the new
                         // entry's id.

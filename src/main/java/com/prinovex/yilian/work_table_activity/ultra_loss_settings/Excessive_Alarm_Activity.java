@@ -118,7 +118,7 @@ public class Excessive_Alarm_Activity extends Parent_root_Activity implements St
 		MobclickAgent.onPageStart(pageName);
 	    MobclickAgent.onResume(this);
         // A fresh task on each resume, so coming back to the screen refreshes the alarms.
-        task = new BaseResultTask(this,"GET",this,loadingDialog);
+        task = new BaseResultTask(this,"GET",this,progressDialog);
         task.setEndpoint("yum/super/limitingList");
         task.execute(new HashMap[] {
                 new ErpRequestParams(this).currentParams()

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 /**
- * Opens a choice dialog for one row, listing the owner's optionNames.
+ * Opens a choice dialog for one row, listing the owner's periodNames.
  */
 class ItemPickerClickListener implements View.OnClickListener {
     final int index;
@@ -20,8 +20,8 @@ class ItemPickerClickListener implements View.OnClickListener {
     public void onClick(View view)
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(owner.context);
-        // The chosen position is an index into optionNames, not the option text.
-        builder.setItems(owner.owner.optionNames, new ItemPickerItemListener(this));
+        // The chosen position is an index into periodNames, not the option text.
+        builder.setItems(owner.owner.periodNames, new ItemPickerItemListener(this));
         builder.create().show();
     }
 }

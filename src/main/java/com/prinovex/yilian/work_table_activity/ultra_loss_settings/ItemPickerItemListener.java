@@ -20,7 +20,7 @@ class ItemPickerItemListener implements DialogInterface.OnClickListener {
     {
         Log.e("onClick", "which " + i);
         Message message = new Message();
-        // arg1 is the index in optionNames and arg2 is the row index; the handler must read them
+        // arg1 is the index in periodNames and arg2 is the row index; the handler must read them
         // in that order.
         message.arg1 = i;
         message.arg2 = parent.index;

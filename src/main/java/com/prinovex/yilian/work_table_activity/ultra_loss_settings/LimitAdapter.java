@@ -80,7 +80,7 @@ class LimitAdapter extends BaseAdapter{
         // setText fires the watchers, which write the value back into the entry at the tag
         // position. That is why the tags are updated above, before this.
         holder.firstEdit.setText(getLimit(position).getTag());
-        holder.secondEdit.setText(String.valueOf(getLimit(position).getCount()));
+        holder.secondEdit.setText(getLimit(position).getName());
         holder.firstEdit.setOnTouchListener(new ToggleOffTouchListener(this, position));
         holder.secondEdit.setOnTouchListener(new ToggleOnTouchListener(this, position));
         // Drop focus from both fields, then only the recorded row takes it back, with the cursor

@@ -163,7 +163,7 @@ public class UltraLoss_Setting_AddActivity extends Parent_root_Activity implemen
         MobclickAgent.onPageStart(pageName);
         MobclickAgent.onResume(this);
         // The class list is refetched on every resume.
-        task = new BaseResultTask(this,"GET",this,loadingDialog);
+        task = new BaseResultTask(this,"GET",this,progressDialog);
         task.setEndpoint("yum/sysInventoryClass/inventoryClassList");
         task.execute(new HashMap[]{
                 new UserRequestParams(this).getParams()

@@ -58,7 +58,7 @@ public class Ultra_Loss_Settings_Activity extends Parent_root_Activity implement
     }
 
     void requestLimits(){
-        task = new BaseResultTask(this,"GET",this,loadingDialog);
+        task = new BaseResultTask(this,"GET",this,progressDialog);
         task.setEndpoint("yum/sysInventoryClass/pickLimitList");
         task.execute(new HashMap[] {
                 new UserRequestParams(this).userIdOnlyQuery()
@@ -96,7 +96,7 @@ public class Ultra_Loss_Settings_Activity extends Parent_root_Activity implement
     void setAllChecked( boolean toggle ){
         // Selection decides each row's look in LimitAdapter: a selected row shows the delete icon
         // and hides its inputs.
-        for (int i=0;i<ShoppingCart.getInstance().getEntryCount();++i){
+        for (int i=0;i<ShoppingCart.getInstance().entryCount();++i){
             try {
                 ShoppingCart.getInstance().getEntry(i).setSelected(toggle);
             } catch (Exception e) {
@@ -143,7 +143,7 @@ public class Ultra_Loss_Settings_Activity extends Parent_root_Activity implement
             deleteTask.cancel(true);
             deleteTask = null;
         }
-        deleteTask = new ResultTask(this,"GET",this,loadingDialog,position);
+        deleteTask = new ResultTask(this,"GET",this,progressDialog,position);
         deleteTask.setEndpoint("yum/super/deleteSuperSetting");
         deleteTask.execute( new HashMap[]{
                 new ErpRequestParams(this).classFactoryParams(id,factoryId)
@@ -159,7 +159,7 @@ public class Ultra_Loss_Settings_Activity extends Parent_root_Activity implement
         JSONArray array = new JSONArray();
         String result="";
         try {
-            for (int i=0;i<ShoppingCart.getInstance().getEntryCount();++i){
+            for (int i=0;i<ShoppingCart.getInstance().entryCount();++i){
                 JSONObject jsonObject = new JSONObject();
                 ItemDetail item = ShoppingCart.getInstance().getEntry(i);
                 jsonObject.put("iInvClassID",item.getId());

@@ -46,7 +46,7 @@ class WareHouseSaveClickListener implements View.OnClickListener {
 
 		else {
 			activity.task = new BaseResultTask(activity, "POST", activity,
-					activity.loadingDialog);
+					activity.progressDialog);
 			// Adding and editing use the same endpoint. An add sends an empty whId.
 			activity.task.setEndpoint("yum/warehouse/addWS");
 			HashMap params = (new ErpRequestParams(activity))

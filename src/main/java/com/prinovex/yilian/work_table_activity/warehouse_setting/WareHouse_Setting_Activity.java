@@ -94,7 +94,7 @@ public class WareHouse_Setting_Activity extends Parent_root_Activity implements 
 		super.onCreate(savedInstanceState);
 
 		showTitle("仓库设置");
-		initTitleBar();
+		initCustomActionBar();
 		showBackButton();
 		if(getBackButton()!=null) getBackButton().setOnClickListener(new AddWareHouseClickListener(this));
 		// context must be set before addTabs, which inflates the tabs with it.

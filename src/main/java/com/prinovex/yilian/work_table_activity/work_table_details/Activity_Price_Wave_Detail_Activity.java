@@ -50,7 +50,7 @@ public class Activity_Price_Wave_Detail_Activity extends com.prinovex.yilian.cus
             httpTask = null;
         }
 
-        httpTask = new BaseResultTask(this,"GET",this,handler);
+        httpTask = new BaseResultTask(this,"GET",this,progressDialog);
         httpTask.setEndpoint("yum/appApi/purchasingWaveList");
 
         HashMap params = new ErpRequestParams(this).currentParams();

@@ -76,7 +76,7 @@ public abstract class Base_Tab_Activity extends com.prinovex.yilian.customView.P
      * Asynchronous. The response arrives in onStringResult.
      */
     void loadCategories() {
-        httpTask = new BaseResultTask(this, "GET", this, handler);
+        httpTask = new BaseResultTask(this, "GET", this, progressDialog);
         httpTask.setEndpoint("yum/appApi/classificationOFSubtotal");
 
         HashMap params = new ErpRequestParams(this)

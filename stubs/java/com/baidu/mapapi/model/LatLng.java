@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Baidu map SDK: only the members the app calls. The map is an outside
+ * service that is not rebuilt here: a point on the map.
+ */
+package com.baidu.mapapi.model;
+
+public class LatLng {
+	public final double latitude;
+	public final double longitude;
+
+	public LatLng(double latitude, double longitude) {
+		this.latitude = latitude;
+		this.longitude = longitude;
+	}
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Hyphenate chat SDK's group manager: there are no groups here.
+ */
+package com.hyphenate.chat;
+
+public class EMGroupManager {
+	public void loadAllGroups() {
+	}
+}

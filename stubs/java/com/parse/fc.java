@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the push SDK's log fc: e() logs an error to the Android log.
+ */
+package com.parse;
+
+import android.util.Log;
+
+class fc {
+	static void e(String tag, String message, Throwable error) {
+		Log.e(tag, message, error);
+	}
+}

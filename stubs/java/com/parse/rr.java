@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the push SDK's push types rr.
+ */
+package com.parse;
+
+enum rr {
+	NONE, GCM
+}
