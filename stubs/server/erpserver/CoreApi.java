@@ -1,6 +1,7 @@
 /*
  * Part of the ERP server stand-in (see ErpServer): users, roles, factories and vendors, and the
- * endpoints of logging in, the user's record, role switching, the workbench and the Me menu.
+ * endpoints of logging in, role switching, the workbench and the Me menu (the user's record,
+ * yum/sysUser/getUserInfo, is SettingsApi's).
  */
 package erpserver;
 
@@ -99,12 +100,6 @@ public class CoreApi {
 				user.put("token", "tk" + store.newId() + user.get("cUserID"));
 				return ErpServer.reply("0", "登录成功", Store.row("token", user.get("token"), "roleId", user.get("cRoleNo"),
 						"roleName", roleName(store, user.get("cRoleNo")), "cUserID", user.get("cUserID")));
-			}
-		});
-		server.on("yum/sysUser/getUserInfo", new ErpServer.Handler() {
-			public Object handle(Req req) {
-				Map<String, Object> user = req.requireUser();
-				return ErpServer.ok(userRecord(store, user));
 			}
 		});
 		server.on("yum/sysRole/roleList", new ErpServer.Handler() {

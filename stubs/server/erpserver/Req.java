@@ -27,7 +27,7 @@ public class Req {
 		parseForm(query);
 		byte[] bytes = readAll(body);
 		if (contentType != null && contentType.startsWith("multipart/form-data")) {
-			parseMultipart(bytes, contentType.substring(contentType.indexOf("boundary=") + 9).trim());
+			parseMultipart(bytes, contentType.substring(contentType.indexOf("boundary=") + 9).split(";")[0].trim());
 		} else if (bytes.length > 0) {
 			parseForm(new String(bytes, StandardCharsets.UTF_8));
 		}

@@ -18,6 +18,10 @@ public class OftenUseMaterialTest extends SettingsTest {
 		assertEquals("星光CTP", rowText(list, 0, R.id.often_use_name));
 		assertEquals("20公斤/桶", rowText(list, 2, R.id.unit_view));
 		click(materials, R.id.rightPage_oftenUse_addMaterialButton);
-		assertEquals(AddOftenUseMaterialActivity.class.getName(), startedBy(materials).getComponent().getClassName());
+		android.content.Intent add = startedBy(materials);
+		assertEquals(AddOftenUseMaterialActivity.class.getName(), add.getComponent().getClassName());
+		AddOftenUseMaterialActivity screen = start(AddOftenUseMaterialActivity.class, add);
+		assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.issue_result_layer).getVisibility());
+		assertEquals(android.view.View.GONE, screen.findViewById(R.id.pick_layout).getVisibility());
 	}
 }

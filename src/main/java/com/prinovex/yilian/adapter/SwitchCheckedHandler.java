@@ -33,6 +33,8 @@ class SwitchCheckedHandler extends CheckedChangeHandler {
 		// The position comes from the tag, so a recycled row acts on the member it currently
 		// shows.
 		int position = (Integer) viewHolder.toggle.getTag();
+		// The member keeps the new state, so a re-bound row shows the toggle as the user left it.
+		adapter3.getItemAt(position).setStop(isChecked ? "0" : "1");
 		if (isChecked) {
 			viewHolder.container.setVisibility(View.VISIBLE);
 			if (((MemberInfo) adapter3.items.get(position)).getAuthState().equals("1")) {

@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 import com.prinovex.yilian.MailList_ContractInfoActivity;
 
 /**
- * Opens the contact info screen for a clicked child. The Line's note (the person's user id) is
- * passed as "id" and its name as "name".
+ * Opens the contact info screen for a clicked child. The Line's note is passed as "id" (the user
+ * to show) and its name as "name".
  */
 class ChildItemClickListener implements AdapterView.OnItemClickListener {
     final GroupedListAdapter adapter;

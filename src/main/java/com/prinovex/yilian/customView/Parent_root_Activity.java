@@ -92,11 +92,6 @@ public class Parent_root_Activity extends Base_Activity {
 	 */
 	public void initCustomActionBar() {
 		actionBar.getCustomView().findViewById(R.id.right_icon).setOnClickListener(
-				new View.OnClickListener() {
-					@Override
-					public void onClick(View view) {
-
-					}
-				});
+				new ParentRootFinishListener(this));
 	}
 }

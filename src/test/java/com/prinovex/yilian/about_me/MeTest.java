@@ -124,7 +124,7 @@ public class MeTest extends AppTest {
 		String icon = String.valueOf(pickmgr.get("cUserIcon"));
 		assertTrue(icon, icon.startsWith(ErpServer.fileUrl("")));
 		byte[] stored = server.file(icon.substring(icon.lastIndexOf('/') + 1));
-		assertArrayEquals(bytes, java.util.Arrays.copyOf(stored, bytes.length));
+		assertArrayEquals(bytes, stored);
 	}
 
 	@Test

@@ -420,8 +420,9 @@ public abstract class Base_System_List_Activity extends Parent_root_Activity imp
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume reloads with the current page and keyword, so returning to this screen
-        // fetches the list again.
+        // Every resume reloads from the first page with the current keyword, so returning to this
+        // screen fetches the list again.
+        this.resetPage();
         this.loadData();
     }
 

@@ -136,6 +136,7 @@ public class Fac_Buyer_Order_ChooseActivity extends IssuedPickingOrderDetailActi
 		// Changing the selection empties the shared cart and zeroes the count. Message 4 is posted
 		// so uiHandler shows the new count.
 		if (selectionChanged) {
+			selectionChanged = false;
 			ShoppingCart.getInstance().getItems().clear();
 			cartCount=0;
 			uiHandler.sendEmptyMessage(4);

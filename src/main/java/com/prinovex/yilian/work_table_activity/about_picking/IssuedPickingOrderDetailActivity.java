@@ -96,12 +96,12 @@ public class IssuedPickingOrderDetailActivity extends Parent_root_Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Request code 32 fills the reviewer and 33 fills the keeper;
-        // a result without a picked person is ignored.
-        if (requestCode == 32 && resultCode == -1 && data.getStringExtra("iVenPersonID") != null) {
+        // data is read without a null check on success.
+        if (requestCode == 32 && resultCode == -1) {
             this.reviewerId = data.getStringExtra("iVenPersonID");
             this.reviewerName = data.getStringExtra("cUserName");
         }
-        if (requestCode == 33 && resultCode == -1 && data.getStringExtra("iVenPersonID") != null) {
+        if (requestCode == 33 && resultCode == -1) {
             this.keeperId = data.getStringExtra("iVenPersonID");
             this.keeperName = data.getStringExtra("cUserName");
         }

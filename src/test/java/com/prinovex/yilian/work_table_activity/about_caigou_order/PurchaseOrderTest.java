@@ -71,15 +71,13 @@ public class PurchaseOrderTest extends AppTest {
 		return n;
 	}
 
-	/** A new draft of the buyer U004: a copy of a seeded V001 order and its lines. */
+	/** A new draft of the buyer U004 to the salesman U011: a copy of the seeded confirmed order and its lines. */
 	static String newDraft() {
-		Map<String, Object> source = server.store.where("orders", "dStorageTime", "").get(0);
-		for (Map<String, Object> order : orders("iVenID", "V001")) {
-			source = server.store.find("orderLines", "orderID", order.get("orderID")) != null ? order : source;
-		}
+		Map<String, Object> source = orders("iStates", "3").get(0);
 		Map<String, Object> draft = new LinkedHashMap<String, Object>(source);
 		draft.put("orderID", server.store.newId());
 		draft.put("iStates", "0");
+		draft.put("dStorageTime", "");
 		server.store.insert("orders", draft);
 		for (Map<String, Object> line : server.store.where("orderLines", "orderID", source.get("orderID"))) {
 			Map<String, Object> copy = new LinkedHashMap<String, Object>(line);
@@ -130,6 +128,7 @@ public class PurchaseOrderTest extends AppTest {
 
 	@Test
 	public void stateListShowsVendorSummaryAmountAndSearches() {
+		order(newDraft()).put("iStates", "2");
 		login("buyer");
 		Fac_Buyer_CaoGaoActivity list = start(Fac_Buyer_CaoGaoActivity.class,
 				intent(Fac_Buyer_CaoGaoActivity.class, "iStates", "2", "title", "待确认", "character", "F-Purchaser"));
@@ -141,13 +140,13 @@ public class PurchaseOrderTest extends AppTest {
 		assertEquals(first.get("iSum"), text(row, R.id.value_text));
 
 		EditText search = (EditText) list.findViewById(R.id.search_menu_item_caogao);
-		search.setText("牛皮纸");
+		search.setText("瓦楞纸");
 		shadowOf(list).setCurrentFocus(search);
 		search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 		settle();
 		int matching = 0;
 		for (Map<String, Object> order : orders("iCreateID", "U004")) {
-			matching += "2".equals(order.get("iStates")) && ((String) order.get("cAbstract")).contains("牛皮纸") ? 1 : 0;
+			matching += "2".equals(order.get("iStates")) && ((String) order.get("cAbstract")).contains("瓦楞纸") ? 1 : 0;
 		}
 		assertEquals(matching, rows(list).getAdapter().getCount());
 		assertTrue(matching < count("U004", "2"));
@@ -272,6 +271,11 @@ public class PurchaseOrderTest extends AppTest {
 		assertEquals("东莞市长安镇振安路8号", text(view.getWindow().getDecorView(), R.id.input));
 		assertEquals(View.VISIBLE, view.findViewById(R.id.info_layout).getVisibility());
 		type(view, R.id.input, "东莞市长安镇新安路1号");
+		click(view, R.id.action_one);
+		Intent choose = startedBy(view);
+		assertEquals("choose_continue", choose.getStringExtra("from"));
+		assertEquals("V001", choose.getStringExtra("iVenID"));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
 		click(view, R.id.action_two);
 		assertEquals("东莞市长安镇新安路1号", order(id).get("cReceiveAddress"));

@@ -16,6 +16,8 @@ import com.prinovex.yilian.work_table_activity.about_detail.Person_Detail_Activi
 import com.prinovex.yilian.work_table_activity.about_detail.System_admin_detail_info_Activity;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.Test;
 
 public class SystemListTest extends AppTest {
@@ -35,7 +37,10 @@ public class SystemListTest extends AppTest {
 
 	@Test
 	public void factoryListPagesAndOpensDetail() {
-		Show_Factory_List_Activity list = open(Show_Factory_List_Activity.class, "工厂");
+		ActivityController<Show_Factory_List_Activity> controller = Robolectric.buildActivity(Show_Factory_List_Activity.class,
+				new Intent(context(), Show_Factory_List_Activity.class).putExtra("title", "工厂")).setup();
+		settle();
+		Show_Factory_List_Activity list = controller.get();
 		assertEquals(20, rows(list));
 		View more = list.findViewById(R.id.more_container);
 		assertEquals(View.VISIBLE, more.getVisibility());
@@ -43,6 +48,10 @@ public class SystemListTest extends AppTest {
 		settle();
 		assertEquals(server.store.table("factories").size(), rows(list));
 		assertEquals(View.GONE, more.getVisibility());
+		controller.pause().resume();
+		settle();
+		assertEquals(20, rows(list));
+		assertEquals(View.VISIBLE, more.getVisibility());
 		ListView listView = (ListView) list.findViewById(R.id.list_view);
 		listView.performItemClick(null, 0, 0);
 		Intent detail = startedBy(list);
@@ -64,6 +73,12 @@ public class SystemListTest extends AppTest {
 	}
 
 	@Test
+	public void listsAreForTheSystemAdminOnly() {
+		login("buyer");
+		assertEquals(0, rows(open(Show_Factory_List_Activity.class, "工厂")));
+	}
+
+	@Test
 	public void vendorAndUserListsOpenTheirDetails() {
 		assertEquals(server.store.table("vendors").size(), rows(open(Show_Supply_List_Activity.class, "供应商")));
 		Show_User_list_Activity users = open(Show_User_list_Activity.class, "注册用户");
@@ -71,6 +86,6 @@ public class SystemListTest extends AppTest {
 		((ListView) users.findViewById(R.id.list_view)).performItemClick(null, 2, 2);
 		Intent detail = startedBy(users);
 		assertEquals(Person_Detail_Activity.class.getName(), detail.getComponent().getClassName());
-		assertEquals("U003", detail.getStringExtra("c_cUserID"));
+		assertEquals(server.store.table("users").get(2).get("cUserID"), detail.getStringExtra("c_cUserID"));
 	}
 }
