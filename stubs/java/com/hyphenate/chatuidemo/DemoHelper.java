@@ -19,7 +19,6 @@ public class DemoHelper {
 	private final Notifier notifier = new Notifier();
 	private final UserProfileManager profileManager = new UserProfileManager();
 	private final List<Activity> activities = new ArrayList<Activity>();
-	private String currentUserName;
 
 	public static DemoHelper getInstance() {
 		return INSTANCE;
@@ -29,16 +28,10 @@ public class DemoHelper {
 	}
 
 	public void setCurrentUserName(String name) {
-		currentUserName = name;
-	}
-
-	public String getCurrentUserName() {
-		return currentUserName;
 	}
 
 	public void logout(boolean unbindDeviceToken, EMCallBack callback) {
 		EMClient.getInstance().logout();
-		currentUserName = null;
 		if (callback != null) {
 			callback.onSuccess();
 		}

@@ -1,22 +1,16 @@
 /*
- * Stand-in for the Hyphenate chat UI's user profile manager: keeps the current user's nickname.
+ * Stand-in for the Hyphenate chat UI's user profile manager: passes the current user's
+ * nickname on to the chat client.
  */
 package com.hyphenate.chatuidemo;
 
 import com.hyphenate.chat.EMClient;
 
 public class UserProfileManager {
-	private String nickName;
-
 	public void asyncGetCurrentUserInfo() {
 	}
 
 	public boolean updateCurrentUserNickName(String nick) {
-		nickName = nick;
 		return EMClient.getInstance().updateCurrentUserNick(nick);
-	}
-
-	public String getCurrentUserNickName() {
-		return nickName;
 	}
 }

@@ -53,10 +53,6 @@ class SwipeMenuLayout extends ViewGroup implements View.OnClickListener {
 		return width;
 	}
 
-	boolean isOpen() {
-		return getScrollX() > 0;
-	}
-
 	@Override
 	public void onClick(View v) {
 		if (listView.menuItemClickListener == null
