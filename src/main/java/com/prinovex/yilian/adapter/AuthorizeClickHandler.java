@@ -33,6 +33,8 @@ class AuthorizeClickHandler extends ClickHandler {
 
 		viewHolder.firstButton.setText("已授权");
 		viewHolder.firstButton.setEnabled(false);
+		// The member keeps the new state, so a re-bound row still shows it authorized.
+		adapter2.getItemAt(position).setAuthState("1");
 		// 授权
 		if (adapter2.stopOriTask != null
 				&& !adapter2.stopOriTask.isCancelled()) {

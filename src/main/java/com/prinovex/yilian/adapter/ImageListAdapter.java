@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.prinovex.yilian.R;
 
 import java.util.List;
@@ -60,22 +59,20 @@ public class ImageListAdapter extends BaseAdapter {
         } else {
             holder = (ImageRowHolder)convertView.getTag();
         }
-        // Loading is asynchronous; the bitmap is set by ImageLoadListener once it completes.
+        // Loading is asynchronous; the loader sets the bitmap on this row's view once it completes.
         this.loadImage2((String)urls.get(position), holder.imageView);
         return convertView;
     }
 
     void loadImage2(final String url, final ImageView view) {
-        // Targets about 300x300 in RGB_565, two bytes per pixel without alpha, so roughly 180,000
-        // bytes per image, cached in memory and on disk.
-        ImageSize imageSize = new ImageSize(300, 300);
+        // RGB_565, two bytes per pixel without alpha, cached in memory and on disk.
         DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
         ImageLoader loader = ImageLoader.getInstance();
-        loader.loadImage(url, imageSize, options, new ImageLoadListener(this, view));
+        loader.displayImage(url, view, options);
     }
 
 }

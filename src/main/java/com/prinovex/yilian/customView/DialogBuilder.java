@@ -27,7 +27,7 @@ public class DialogBuilder {
 	 * A single watcher instance is attached to every dialog that this builder creates.
 	 */
 	private TextWatcher textWatcher = new DialogInputWatcher(this);
-	String message;
+	String message = "";
 
 	public DialogBuilder(Context context) {
 		this.context = context;
@@ -50,7 +50,7 @@ public class DialogBuilder {
 	}
 	
 	/**
-	 * Returns whatever message holds, which is null until something assigns it.
+	 * Returns whatever message holds, which is empty until something assigns it.
 	 */
 	public String getMessage() {
 		return message;

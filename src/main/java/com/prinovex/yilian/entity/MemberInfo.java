@@ -53,6 +53,10 @@ public class MemberInfo {
         return authState;
     }
 
+    public void setAuthState(String authState) {
+        this.authState = authState;
+    }
+
     /** bStop: "0" = enabled, "1" = stopped. */
     public String getState() {
         return stop;

@@ -5,29 +5,29 @@ package com.prinovex.yilian.mode;
  * its title and the contact and phone as its detail.
  */
 public class CustomerItem {
-	String type;
-	String customerName;
-	String phone;
-	String id;
-	String personName;
+    String type;
+    String customerName;
+    String phone;
+    String id;
+    String personName;
 
-	public CustomerItem(String type, String customerName, String phone, String id, String personName) {
-		this.type = type;
-		this.customerName = customerName;
-		this.phone = phone;
-		this.id = id;
-		this.personName = personName;
-	}
+    public CustomerItem(String type, String customerName, String phone, String id, String personName) {
+        this.type = type;
+        this.customerName = customerName;
+        this.phone = phone;
+        this.id = id;
+        this.personName = personName;
+    }
 
-	public String getCustomerId() {
-		return id;
-	}
+    public String getCustomerId() {
+        return id;
+    }
 
-	public String getTitle() {
-		return customerName;
-	}
+    public String getTitle() {
+        return customerName;
+    }
 
-	public String getDetail() {
-		return type + "  " + personName + "  " + phone;
-	}
+    public String getDetail() {
+        return type + "  " + personName + "  " + phone;
+    }
 }

@@ -132,6 +132,7 @@ public class UploadTask extends AsyncTask {
 				}
 
 			} catch (IOException e) {
+				dialog.dismiss();
 				e.printStackTrace();
 			}
 		}

@@ -59,11 +59,13 @@ public class MemberManageTest extends SettingsTest {
 				"cMobileNo", "13899990001", "companyId", "F001", "roles", new ArrayList<Object>(Arrays.asList("F-Stock")),
 				"bStop", 0, "iStart", "0", "cUserIcon", ""));
 		Intent intent = tapItem(home("fadmin"), "userManager");
-		View row = memberRow(start(MemberManageActivity.class, intent), "临时工");
+		MemberManageActivity members = start(MemberManageActivity.class, intent);
+		View row = memberRow(members, "临时工");
 		row.findViewById(R.id.btn_auth).performClick();
 		settle();
 		assertEquals("1", temp.get("iStart"));
 		assertEquals("授权成功", toast());
+		assertFalse(memberRow(members, "临时工").findViewById(R.id.btn_auth).isEnabled());
 		ToggleButton toggle = (ToggleButton) row.findViewById(R.id.togglebutton);
 		assertTrue(toggle.isChecked());
 		toggle.performClick();

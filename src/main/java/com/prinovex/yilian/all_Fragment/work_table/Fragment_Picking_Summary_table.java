@@ -80,8 +80,8 @@ public class Fragment_Picking_Summary_table extends Fragment implements ViewPage
 			String[] data={today, week, month, year};
 			for(int i=0; i<data.length; i++){
 				JSONObject item=new JSONObject(data[i]);
-				String ZZ="{}";
-				String FF="{}";
+				String ZZ=item.getString("ZZ");
+				String FF=item.getString("FF");
 				if(item.has("ZZ")){
 					ZZ=item.getString("ZZ");
 				}

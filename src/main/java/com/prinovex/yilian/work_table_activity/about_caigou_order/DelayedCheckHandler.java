@@ -13,8 +13,8 @@ class DelayedCheckHandler extends Handler {
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			// Message 12 re-enables submitting. The buttons post it 3000 ms after each
-			// tap.
+			// Message 12 re-enables submitting. The buttons post it 3000 ms after a tap that was
+			// blocked.
 			if (msg.what == 12) {
 				activity.canSubmit = true;
 			}

@@ -15,11 +15,10 @@ class EditOrderClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The first tap clears canSubmit, then saves and submits. Every tap posts
+		// The first tap clears canSubmit, then saves and submits. Taps while it is false post
 		// message 12 to resetHandler after 3000 ms.
 		if (activity.canSubmit) {
 			activity.canSubmit = false;
-			activity.resetHandler.sendEmptyMessageDelayed(12, 3000L);
 			activity.saveInputs();
 			activity.submitOrder();
 		} else {

@@ -153,7 +153,7 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 	protected boolean canSubmit = true;
 
 	/**
-	 * Every gated tap posts message 12 to resetHandler after 3000 ms.
+	 * Taps made while canSubmit is false post message 12 to resetHandler after 3000 ms.
 	 */
 	final int resetMessageWhat = 12;
 

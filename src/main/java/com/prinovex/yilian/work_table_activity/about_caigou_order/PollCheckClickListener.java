@@ -11,11 +11,10 @@ class PollCheckClickListener implements View.OnClickListener {
 
 			@Override
 			public void onClick(View v) {
-					// canSubmit is cleared before acting so repeat taps do nothing. Every tap
+					// canSubmit is cleared before acting so repeat taps do nothing. A blocked tap
 					// schedules message 12 to re-enable it after 3 s.
 					if (activity.canSubmit) {
 						activity.canSubmit = false;
-						activity.resetHandler.sendEmptyMessageDelayed(12, 3000L);
 						// An empty first action means submitOrder runs with a cleared jsonOrderId.
 						if (activity.buttons.get(0).getAction().equals(""))  {
 							activity.jsonOrderId = "";

@@ -16,7 +16,6 @@ class PollChooseOrderClickListener implements View.OnClickListener {
 				// choose_continue mode under request code 29, with the vendor id and name.
 				if (activity.canSubmit) {
 					activity.canSubmit = false;
-					activity.resetHandler.sendEmptyMessageDelayed(12, 3000L);
 					Intent intent = new Intent(activity,
 							Fac_Buyer_Order_ChooseActivity.class);
 					intent.putExtra("iVenID", activity.orderNumber);

@@ -15,7 +15,6 @@ class PollSecondStepClickListener implements View.OnClickListener {
 				// button's action.
 				if (activity.canSubmit) {
 					activity.canSubmit = false;
-					activity.resetHandler.sendEmptyMessageDelayed(12, 3000L);
 					activity.operateState(activity.buttons.get(1).getAction(), "");
 				} else {
 					activity.resetHandler.sendEmptyMessageDelayed(12, 3000L);

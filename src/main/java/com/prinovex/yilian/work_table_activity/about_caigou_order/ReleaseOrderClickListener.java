@@ -19,14 +19,13 @@ class ReleaseOrderClickListener implements View.OnClickListener {
 		// release endpoint.
 		if (activity.canSubmit) {
 			activity.canSubmit = false;
-			activity.resetHandler.sendEmptyMessageDelayed(12, 3000L);
 			activity.saveInputs();
 			activity.releaseTask = new SimpleResultTask2(
 					activity, "POST",
 					activity);
 			activity.releaseTask.setEndpoint("yum/puOrder/releaseOrder");
 			// The params are built twice and the second result is sent. On null, both this toast
-			// and the one in buildRequestParams show, and canSubmit stays false until message 12.
+			// and the one in buildRequestParams show, and canSubmit stays false.
 			if (activity.buildRequestParams("2") != null) {
 				activity.releaseTask.execute(activity.buildRequestParams("2"));
 			} else {

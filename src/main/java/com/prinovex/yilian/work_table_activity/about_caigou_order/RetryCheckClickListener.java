@@ -12,10 +12,9 @@ class RetryCheckClickListener implements View.OnClickListener {
 				@Override
 				public void onClick(View v) {
 					// Same gate as the check button: cleared before acting, and re-enabled by
-					// message 12 after 3 s.
+					// message 12 after 3 s when blocked.
 					if (activity.canSubmit) {
 						activity.canSubmit = false;
-						activity.resetHandler.sendEmptyMessageDelayed(12, 3000L);
 						// An empty first action submits with jsonOrderId cleared; otherwise that
 						// action is run.
 						if (activity.buttons.get(0).getAction().equals(""))  {

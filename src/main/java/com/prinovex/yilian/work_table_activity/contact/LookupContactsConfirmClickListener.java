@@ -26,7 +26,7 @@ class LookupContactsConfirmClickListener implements View.OnClickListener {
                     break;
                 }
         }
-        // With no row selected, the extras carry the previous choice, or null if there was none,
+        // With no row selected, the extras carry the previous choice, or empty if there was none,
         // and RESULT_OK is still returned.
         Intent intent = new Intent();
         intent.putExtra("iVenPersonID", activity.selectedId);

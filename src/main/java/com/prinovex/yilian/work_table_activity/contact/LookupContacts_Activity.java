@@ -37,8 +37,8 @@ public class LookupContacts_Activity extends Parent_root_Activity implements Str
     BaseResultTask request;
 
     String action;
-    String selectedId;
-    String selectedName;
+    String selectedId = "";
+    String selectedName = "";
 
 
     String venId;

@@ -17,7 +17,7 @@ import com.prinovex.yilian.customView.Parent_root_Activity;
 
 /**
  * Two tabs, paper and material, each showing its own fragment inside settingFrame. The paper tab
- * is selected on every resume.
+ * is selected on the first resume.
  */
 public class SortSettingActivity extends Parent_root_Activity implements
 		View.OnClickListener {
@@ -131,15 +131,16 @@ public class SortSettingActivity extends Parent_root_Activity implements
 	protected void onResume() {
 		super.onResume();
 		MobclickAgent.onResume(this);
-		resetTabs();
-		paperTab.setTextColor(getResources().getColor(R.color.sort_setting_tab_item_color_selected));
-		paperIndicator.setVisibility(View.VISIBLE);
-		paperTab.setEnabled(false);
 		// fragmentManager is first assigned here. onClick relies on it, which holds because a
 		// resume always comes before any tab click.
 		fragmentManager = getSupportFragmentManager();
 		// Adding the same fragment again on a later resume would throw
+		// On later resumes the frame keeps the tab the user chose, so the tabs stay marked as they are.
 		if (!paperFragment.isAdded()) {
+			resetTabs();
+			paperTab.setTextColor(getResources().getColor(R.color.sort_setting_tab_item_color_selected));
+			paperIndicator.setVisibility(View.VISIBLE);
+			paperTab.setEnabled(false);
 			transaction = fragmentManager.beginTransaction().add(R.id.settingFrame,
 					paperFragment);
 			transaction.commit();

@@ -84,6 +84,8 @@ public class WareHouse_Setting_Activity extends Parent_root_Activity implements 
 		}
 		pagerAdapter = new FragmentPagerListAdapter(getSupportFragmentManager(),fragments);
 		pager.setAdapter(pagerAdapter);
+		// A new adapter puts the pager back on the first page; the checked tab's id is its index.
+		pager.setCurrentItem(tabGroup.getCheckedRadioButtonId());
 		
 	}
 

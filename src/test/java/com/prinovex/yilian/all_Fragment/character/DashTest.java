@@ -4,12 +4,15 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -57,5 +60,20 @@ public abstract class DashTest extends AppTest {
 	protected static String rowText(AdapterView<?> list, int row, int id) {
 		ListAdapter adapter = (ListAdapter) list.getAdapter();
 		return ((TextView) adapter.getView(row, null, list).findViewById(id)).getText().toString();
+	}
+
+	/** Swipes the list's row open and taps the delete item of its menu. */
+	protected static void swipeDelete(ListView list, int row) {
+		float y = list.getChildAt(row).getTop() + list.getChildAt(row).getHeight() / 2f;
+		float right = list.getWidth() - 10;
+		float[][] moves = {{MotionEvent.ACTION_DOWN, right}, {MotionEvent.ACTION_MOVE, right - 40}, {MotionEvent.ACTION_MOVE, right - 150},
+				{MotionEvent.ACTION_UP, right - 150}, {MotionEvent.ACTION_DOWN, right - 20}, {MotionEvent.ACTION_UP, right - 20}};
+		for (float[] move : moves) {
+			long now = SystemClock.uptimeMillis();
+			MotionEvent event = MotionEvent.obtain(now, now, (int) move[0], move[1], y, 0);
+			list.dispatchTouchEvent(event);
+			event.recycle();
+			settle();
+		}
 	}
 }

@@ -24,6 +24,7 @@ import com.prinovex.yilian.work_table_activity.about_duizhang_order.Pro_YeWu_Cao
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -77,6 +78,7 @@ public class OrderHandlingTest extends AppTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.positiveButton).performClick();
 		settle();
+		assertEquals("请填写拒绝原因!", ShadowToast.getTextOfLatestToast());
 		assertEquals("2", order(id).get("iStates"));
 
 		detail = salesmanOpens(id);

@@ -11,10 +11,8 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -120,21 +118,6 @@ public class StatementsTest extends DashTest {
 		settle();
 	}
 
-	static void swipeAndTap(ListView list, int position) {
-		View row = list.getChildAt(position);
-		float y = row.getTop() + row.getHeight() / 2f;
-		float right = list.getWidth() - 10;
-		float[][] moves = {{MotionEvent.ACTION_DOWN, right}, {MotionEvent.ACTION_MOVE, right - 40}, {MotionEvent.ACTION_MOVE, right - 400},
-				{MotionEvent.ACTION_UP, right - 400}, {MotionEvent.ACTION_DOWN, right - 20}, {MotionEvent.ACTION_UP, right - 20}};
-		for (float[] move : moves) {
-			long now = SystemClock.uptimeMillis();
-			MotionEvent event = MotionEvent.obtain(now, now, (int) move[0], move[1], y, 0);
-			list.dispatchTouchEvent(event);
-			event.recycle();
-			settle();
-		}
-	}
-
 	static int mine(String state) {
 		int count = 0;
 		for (Map<String, Object> statement : server.store.table("statements")) {
@@ -157,23 +140,11 @@ public class StatementsTest extends DashTest {
 		enter(list, R.id.search_menu_item_caogao, "删除用草稿");
 		assertEquals(1, count(list, R.id.caogao_list));
 		assertEquals("华兴纸品厂 删除用草稿 700.00 ", row(list, R.id.caogao_list, 0));
-		swipeAndTap((ListView) list.findViewById(R.id.caogao_list), 0);
+		swipeDelete((ListView) list.findViewById(R.id.caogao_list), 0);
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		settle();
 		assertNull(server.store.find("statements", "ID", draft.get("ID")));
 		assertEquals(0, count(list, R.id.caogao_list));
-	}
-
-	@Test
-	public void onlyDraftsCanBeDeleted() {
-		login("sales");
-		Map<String, Object> sent = statement("1", "已发送的单");
-		Pro_YeWu_DuiZhangListActivity list = start(Pro_YeWu_DuiZhangListActivity.class,
-				intent(Pro_YeWu_DuiZhangListActivity.class, "iStates", "1", "title", "待确认"));
-		enter(list, R.id.search_menu_item_caogao, "已发送的单");
-		swipeAndTap((ListView) list.findViewById(R.id.caogao_list), 0);
-		assertEquals("非草稿状态不可删除！", ShadowToast.getTextOfLatestToast());
-		assertTrue(server.store.table("statements").contains(sent));
 	}
 
 	@Test

@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +20,8 @@ import com.prinovex.yilian.startup_login_switchcharactor.HomeActivity;
 import com.prinovex.yilian.work_table_activity.contact.LookupContacts_Activity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,26 +86,6 @@ public class PickingTest extends DashTest {
 		return start(Picking_Material_Detail_7.class, intent);
 	}
 
-	static void touch(ListView list, int action, float x, float y) {
-		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-		list.dispatchTouchEvent(event);
-		event.recycle();
-		settle();
-	}
-
-	/** Swipes the row open and taps its delete item. */
-	static void swipeDelete(ListView list, int row) {
-		float y = list.getChildAt(row).getTop() + list.getChildAt(row).getHeight() / 2f;
-		float right = list.getWidth() - 10;
-		touch(list, MotionEvent.ACTION_DOWN, right, y);
-		touch(list, MotionEvent.ACTION_MOVE, right - 40, y);
-		touch(list, MotionEvent.ACTION_MOVE, right - 150, y);
-		touch(list, MotionEvent.ACTION_UP, right - 150, y);
-		touch(list, MotionEvent.ACTION_DOWN, right - 20, y);
-		touch(list, MotionEvent.ACTION_UP, right - 20, y);
-	}
-
 	static int rowOf(ListView list, Map<String, Object> apply) {
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			if (((com.prinovex.yilian.adapter2.OrderItem) list.getAdapter().getItem(i)).getId().equals(apply.get("applyID"))) {
@@ -115,15 +95,18 @@ public class PickingTest extends DashTest {
 		throw new AssertionError("apply not listed");
 	}
 
-	/** Picks the first person the lookup lists and hands the choice back to the order form. */
-	static void lookup(Make_Picking_order_7 make, int textId) {
-		click(make, textId);
-		Intent request = startedBy(make);
+	/** Picks the first person the lookup lists, or none, and hands the choice back to the resumed order form. */
+	static void lookup(ActivityController<Make_Picking_order_7> form, int textId, boolean choose) {
+		click(form.get(), textId);
+		Intent request = startedBy(form.get());
 		LookupContacts_Activity contacts = open(request, LookupContacts_Activity.class);
 		ListView list = (ListView) contacts.findViewById(R.id.pull_refresh_list);
-		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		if (choose) {
+			list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		}
 		click(contacts, R.id.btn_confirm);
-		shadowOf(make).receiveResult(request, Activity.RESULT_OK, shadowOf(contacts).getResultIntent());
+		shadowOf(form.get()).receiveResult(request, Activity.RESULT_OK, shadowOf(contacts).getResultIntent());
+		form.pause().resume();
 		settle();
 	}
 
@@ -133,17 +116,20 @@ public class PickingTest extends DashTest {
 		Intent overview = new Intent(context(), Picking_out_materail_Apply_Activity.class).putExtra("character", "F-Picking");
 		Picking_out_materail_Apply_Activity apply = start(Picking_out_materail_Apply_Activity.class, overview);
 		click(apply, R.id.button);
-		Make_Picking_order_7 make = open(startedBy(apply), Make_Picking_order_7.class);
+		ActivityController<Make_Picking_order_7> form = Robolectric.buildActivity(Make_Picking_order_7.class, startedBy(apply)).setup();
+		settle();
+		Make_Picking_order_7 make = form.get();
 		ListView list = (ListView) make.findViewById(R.id.item_list_view);
 		assertEquals("白卡纸", make.screenItems.get(0).getName());
 		list.performItemClick(null, 0, 0);
 		list.performItemClick(null, 3, 3);
 		settle();
 		assertEquals("下领料单(2)", text(make, R.id.submit_issue_button));
+		lookup(form, R.id.reviewer_textview, false);
 		click(make, R.id.button_confirm_order);
 		assertEquals("请选择审核人！", ShadowToast.getTextOfLatestToast());
-		lookup(make, R.id.reviewer_textview);
-		lookup(make, R.id.keeper_textview);
+		lookup(form, R.id.reviewer_textview, true);
+		lookup(form, R.id.keeper_textview, true);
 		click(make, R.id.button_confirm_order);
 		return startedBy(make);
 	}

@@ -30,6 +30,14 @@ public class InventoryTest extends SettingsTest {
 		click(stock, R.id.wareHouse_type_text);
 		Intent ask = startedBy(stock);
 		GetWareHouseType picker = start(GetWareHouseType.class, ask);
+		click(picker, R.id.btn_confirm);
+		shadowOf(stock).receiveResult(ask, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+		controller.pause().resume();
+		settle();
+		assertEquals("请先选择要查询的仓库！", toast());
+		click(stock, R.id.wareHouse_type_text);
+		ask = startedBy(stock);
+		picker = start(GetWareHouseType.class, ask);
 		ListView warehouses = (ListView) picker.findViewById(R.id.pull_refresh_list);
 		int row = rowOf(warehouses, R.id.cuser_name, "一号纸库");
 		warehouses.performItemClick(null, row, row);

@@ -10,6 +10,8 @@ import com.prinovex.yilian.work_table_activity.SettingsTest;
 import com.prinovex.yilian.work_table_activity.about_detail.WareHouse_Detial_Activity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
@@ -40,8 +42,11 @@ public class WarehouseTest extends SettingsTest {
 
 	@Test
 	public void addedWarehouseShowsInItsTab() {
-		Intent intent = tapItem(home("fadmin"), "warehouse");
-		WareHouse_Setting_Activity warehouses = start(WareHouse_Setting_Activity.class, intent);
+		ActivityController<WareHouse_Setting_Activity> controller = Robolectric.buildActivity(WareHouse_Setting_Activity.class,
+				tapItem(home("fadmin"), "warehouse")).setup();
+		settle();
+		WareHouse_Setting_Activity warehouses = controller.get();
+		tab(warehouses, 1);
 		warehouses.getBackButton().performClick();
 		Add_WareHouse_Activity add = start(Add_WareHouse_Activity.class, startedBy(warehouses));
 		type(add, R.id.name_text, "三号辅料仓");
@@ -54,8 +59,9 @@ public class WarehouseTest extends SettingsTest {
 		assertEquals("添加成功!", toast());
 		assertEquals("", text(add, R.id.name_text));
 		assertEquals("辅料库", server.store.find("warehouses", "cWhName", "三号辅料仓").get("cWhType"));
-		ListView list = tab(start(WareHouse_Setting_Activity.class, intent), 1);
-		rowOf(list, R.id.tv_text, "三号辅料仓");
+		controller.pause().resume();
+		settle();
+		rowOf(tab(warehouses, 1), R.id.tv_text, "三号辅料仓");
 	}
 
 	@Test
