@@ -1,10 +1,10 @@
 /*
  * Part of the ERP server stand-in (see ErpServer): the data and endpoints of
- * the role dashboards, lists and statistics (issue 5).
- * Tables: "purchases" (money bought per factory and class ZZ 纸张 / FF 辅料), "prices" (price
- * history of a company's materials), "sales" (a vendor's sales), "quotas" (a picker's limit per
- * material) and "inventoryClasses" (the material category tree). Picked money and claimed
- * quantities are read from the picking tables ("pickings", "inventories") where they exist.
+ * the role dashboards, lists and statistics.
+ * Table: "inventoryClasses" (the material category tree). The figures are read where the app
+ * writes them: buy, sales and price figures from the lines of stored orders (OrdersApi), picked
+ * money from issued picking applies (PickingApi), over-limit alarms from the limits of 超领设置
+ * and the issued picking lines (SettingsApi.overLimits).
  */
 package erpserver;
 
@@ -39,31 +39,6 @@ public class DashboardApi {
 			company.put("iPortQty", "10");
 			company.put("cState", "正常");
 		}
-		LocalDate today = LocalDate.now();
-		purchase(store, "F001", "ZZ", 1500, today);
-		purchase(store, "F001", "FF", 320.5, today);
-		purchase(store, "F001", "ZZ", 2600, today.minusDays(today.getDayOfWeek().getValue() - 1));
-		purchase(store, "F001", "ZZ", 8000, today.withDayOfMonth(1));
-		purchase(store, "F001", "FF", 900, today.withDayOfYear(1));
-		purchase(store, "F002", "ZZ", 700, today);
-		price(store, "F001", "白卡纸", 1.1, today.minusDays(30));
-		price(store, "F001", "白卡纸", 1.2, today.minusDays(2));
-		price(store, "F001", "瓦楞纸", 2.8, today.minusDays(20));
-		price(store, "F001", "瓦楞纸", 2.5, today.minusDays(1));
-		price(store, "F001", "油墨", 38, today.minusDays(25));
-		price(store, "F001", "油墨", 40, today.minusDays(5));
-		price(store, "V001", "白卡纸", 1.25, today.minusDays(30));
-		price(store, "V001", "白卡纸", 1.15, today.minusDays(3));
-		price(store, "V002", "白乳胶", 80, today.minusDays(9));
-		price(store, "V002", "白乳胶", 85, today.minusDays(4));
-		sale(store, "V001", "U011", "F001", "白卡纸", 1200.5, today);
-		sale(store, "V001", "U011", "F002", "牛皮纸", 3000, today.minusDays(today.getDayOfWeek().getValue() - 1));
-		sale(store, "V001", "U010", "F001", "瓦楞纸", 5000, today.withDayOfMonth(1));
-		sale(store, "V001", "U011", "F001", "白卡纸", 800, today.withDayOfYear(1));
-		sale(store, "V002", "U012", "F001", "白乳胶", 650, today);
-		store.insert("quotas", Store.row("iFactoryID", "F001", "cUserID", "U007", "iInventoryID", "5001", "cInventoryName", "白卡纸", "iLimitation", "80"));
-		store.insert("quotas", Store.row("iFactoryID", "F001", "cUserID", "U007", "iInventoryID", "5002", "cInventoryName", "瓦楞纸", "iLimitation", "300"));
-		store.insert("quotas", Store.row("iFactoryID", "F001", "cUserID", "U007", "iInventoryID", "5004", "cInventoryName", "白乳胶", "iLimitation", "5"));
 		String[][] classes = {{"1", "0", "ZZ", "白卡纸"}, {"2", "0", "ZZ", "瓦楞纸"}, {"3", "0", "ZZ", "牛皮纸"}, {"4", "0", "ZZ", "灰板纸"},
 				{"10", "0", "FL", "纸张"}, {"11", "10", "FL", "卡纸"}, {"12", "11", "FL", "白卡纸"}, {"13", "11", "FL", "灰卡纸"},
 				{"14", "10", "FL", "瓦楞纸"}, {"20", "0", "FL", "辅料"}, {"21", "20", "FL", "胶水"}, {"22", "21", "FL", "白乳胶"},
@@ -72,20 +47,6 @@ public class DashboardApi {
 			store.insert("inventoryClasses", Store.row("iInvClassID", Integer.valueOf(c[0]), "iParentID", Integer.valueOf(c[1]),
 					"cKind", c[2], "cInvClassName", c[3]));
 		}
-	}
-
-	static void purchase(Store store, String factory, String kind, double money, LocalDate date) {
-		store.insert("purchases", Store.row("iFactoryID", factory, "cClass", kind, "money", money, "dDate", date.toString()));
-	}
-
-	static void price(Store store, String company, String name, double price, LocalDate date) {
-		store.insert("prices", Store.row("companyId", company, "cInventoryName", name, "price", price, "dDate", date.toString()));
-	}
-
-	static void sale(Store store, String vendor, String salesman, String factory, String name, double money, LocalDate date) {
-		Map<String, Object> customer = store.find("factories", "cFactoryID", factory);
-		store.insert("sales", Store.row("iVenID", vendor, "cUserID", salesman, "customer", customer == null ? factory : customer.get("cFactoryName"),
-				"cInventoryName", name, "money", money, "dDate", date.toString()));
 	}
 
 	static String text(Map<String, Object> row, String key) {
@@ -124,38 +85,42 @@ public class DashboardApi {
 		return day.getYear() == today.getYear() && (period.equals("year") || day.getMonthValue() == today.getMonthValue());
 	}
 
-	/** Picked money of the factory's issued picking applies in the period, by class (ZZ / FF). */
-	@SuppressWarnings("unchecked")
+	/** Picked money of the factory's issued picking applies in the period, by class (ZZ / FF); an apply is dated by its issue. */
 	static double picked(Store store, String factory, String kind, String period) {
 		double sum = 0;
-		for (Map<String, Object> apply : store.table("pickings")) {
-			if (!"4".equals(text(apply, "iStates")) || !inPeriod(apply.get("dDate"), period) || !(apply.get("applys") instanceof List)) {
+		for (Map<String, Object> apply : store.where("pickings", "iStates", "4")) {
+			if (!inPeriod(PickingApi.issued(apply), period)) {
 				continue;
 			}
-			for (Object line : (List<Object>) apply.get("applys")) {
-				Map<String, Object> material = store.find("inventories", "iInventoryID", text((Map<String, Object>) line, "iInventoryID"));
+			for (Map<String, Object> line : PickingApi.lines(apply)) {
+				Map<String, Object> material = store.find("inventories", "iInventoryID", text(line, "iInventoryID"));
 				if (material != null && factory.equals(text(material, "iFactoryID")) && kind.equals(text(material, "cClass"))) {
-					sum += number(((Map<String, Object>) line).get("iQuantity")) * number(material.get("iPrice"));
+					sum += number(line.get("iQuantity")) * number(material.get("iPrice"));
 				}
 			}
 		}
 		return sum;
 	}
 
-	/** Quantity of the material that the user picked in issued applies. */
-	@SuppressWarnings("unchecked")
-	static double claimed(Store store, String userId, String inventoryId) {
-		double sum = 0;
-		for (Map<String, Object> apply : store.where("pickings", "iCreateID", userId)) {
-			if ("4".equals(text(apply, "iStates")) && apply.get("applys") instanceof List) {
-				for (Object line : (List<Object>) apply.get("applys")) {
-					if (inventoryId.equals(text((Map<String, Object>) line, "iInventoryID"))) {
-						sum += number(((Map<String, Object>) line).get("iQuantity"));
-					}
+	/**
+	 * The lines of the stored orders (state 6) whose column (iFactoryID, iVenID) names the company, each with
+	 * its money and its order's store date, customer and salesman.
+	 */
+	static List<Map<String, Object>> storedLines(Store store, String column, Object company) {
+		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+		for (Map<String, Object> order : store.where("orders", column, company)) {
+			if ("6".equals(order.get("iStates"))) {
+				for (Map<String, Object> line : OrdersApi.lines(store, order)) {
+					Map<String, Object> row = new LinkedHashMap<String, Object>(line);
+					row.put("money", number(line.get("iQuantity")) * number(line.get("iPrice")));
+					row.put("dDate", order.get("dStorageTime"));
+					row.put("iFactoryID", order.get("iFactoryID"));
+					row.put("cUserID", order.get("iVenPersonID"));
+					rows.add(row);
 				}
 			}
 		}
-		return sum;
+		return rows;
 	}
 
 	/** Buy and pick money of the factory, by period and class. */
@@ -165,8 +130,9 @@ public class DashboardApi {
 			Map<String, Object> classes = new LinkedHashMap<String, Object>();
 			for (String kind : new String[] {"ZZ", "FF"}) {
 				double bought = 0;
-				for (Map<String, Object> row : store.where("purchases", "iFactoryID", factory)) {
-					bought += kind.equals(row.get("cClass")) && inPeriod(row.get("dDate"), period) ? number(row.get("money")) : 0;
+				for (Map<String, Object> row : storedLines(store, "iFactoryID", factory)) {
+					Map<String, Object> material = store.find("inventories", "iInventoryID", text(row, "iInventoryID"));
+					bought += kind.equals(text(material, "cClass")) && inPeriod(row.get("dDate"), period) ? number(row.get("money")) : 0;
 				}
 				classes.put(kind, Store.row("buyMoney", money(bought), "pickMoney", money(picked(store, factory, kind, period))));
 			}
@@ -175,10 +141,10 @@ public class DashboardApi {
 		return periods;
 	}
 
-	/** The company's latest price changes, newest first: {"rise":[...],"decline":[...]}. */
+	/** The company's latest price changes in its stored orders, newest first: {"rise":[...],"decline":[...]}. */
 	static Map<String, Object> waves(Store store, String company) {
 		Map<String, List<Map<String, Object>>> byName = new LinkedHashMap<String, List<Map<String, Object>>>();
-		for (Map<String, Object> row : store.where("prices", "companyId", company)) {
+		for (Map<String, Object> row : storedLines(store, company.startsWith("F") ? "iFactoryID" : "iVenID", company)) {
 			String name = text(row, "cInventoryName");
 			if (!byName.containsKey(name)) {
 				byName.put(name, new ArrayList<Map<String, Object>>());
@@ -193,14 +159,18 @@ public class DashboardApi {
 				continue;
 			}
 			history.sort(Comparator.comparing(row -> text(row, "dDate")));
-			Map<String, Object> last = history.get(history.size() - 1);
-			double now = number(last.get("price"));
-			double before = number(history.get(history.size() - 2).get("price"));
-			if (now == before || before == 0) {
+			// The change is the first line at the latest price after a line at another price.
+			int changed = history.size() - 1;
+			double now = number(history.get(changed).get("iPrice"));
+			while (changed > 0 && number(history.get(changed - 1).get("iPrice")) == now) {
+				changed--;
+			}
+			double before = changed == 0 ? 0 : number(history.get(changed - 1).get("iPrice"));
+			if (before == 0) {
 				continue;
 			}
 			(now > before ? rise : decline).add(Store.row("nickName", entry.getKey(), "newPrice", money(now), "prePrice", money(before),
-					"rate", money(Math.abs(now - before) / before * 100) + "%", "dDate", last.get("dDate")));
+					"rate", money(Math.abs(now - before) / before * 100) + "%", "dDate", history.get(changed).get("dDate")));
 		}
 		Comparator<Map<String, Object>> newest = Collections.reverseOrder(Comparator.comparing(row -> text(row, "dDate")));
 		rise.sort(newest);
@@ -214,9 +184,9 @@ public class DashboardApi {
 		return list.isEmpty() ? Store.row("nickName", "", "newPrice", "", "prePrice", "", "rate", "") : list.get(0);
 	}
 
-	/** The vendor's sales the user sees: a salesman his own, a manager all of the vendor's. */
+	/** The vendor's sales (stored order lines) the user sees: a salesman his own, a manager all of the vendor's. */
 	static List<Map<String, Object>> salesOf(Store store, Map<String, Object> user) {
-		List<Map<String, Object>> sales = store.where("sales", "iVenID", user.get("companyId"));
+		List<Map<String, Object>> sales = storedLines(store, "iVenID", user.get("companyId"));
 		if ("V-Salesman".equals(user.get("cRoleNo"))) {
 			sales.removeIf(row -> !text(row, "cUserID").equals(user.get("cUserID")));
 		}
@@ -229,7 +199,7 @@ public class DashboardApi {
 		for (String group : new String[] {"customer", "salesman", "science"}) {
 			Map<String, Double> sums = new LinkedHashMap<String, Double>();
 			for (Map<String, Object> row : sales) {
-				String name = group.equals("customer") ? text(row, "customer")
+				String name = group.equals("customer") ? text(store.find("factories", "cFactoryID", row.get("iFactoryID")), "cFactoryName")
 						: group.equals("salesman") ? text(store.user(text(row, "cUserID")), "cUserName") : text(row, "cInventoryName");
 				sums.put(name, (sums.containsKey(name) ? sums.get(name) : 0) + number(row.get("money")));
 			}
@@ -242,18 +212,14 @@ public class DashboardApi {
 		return result;
 	}
 
-	/** The factory's pickers who claimed more than their quota. */
+	/** The factory's pickers over a limit of 超领设置, as the manager's panel shows them. */
 	static List<Object> alarms(Store store, String factory) {
 		List<Object> rows = new ArrayList<Object>();
-		for (Map<String, Object> quota : store.where("quotas", "iFactoryID", factory)) {
-			double limit = number(quota.get("iLimitation"));
-			double used = claimed(store, text(quota, "cUserID"), text(quota, "iInventoryID"));
-			if (used > limit) {
-				Map<String, Object> user = store.user(text(quota, "cUserID"));
-				rows.add(Store.row("cUserName", text(user, "cUserName"), "cUserIcon", text(user, "cUserIcon"),
-						"limitName", quota.get("cInventoryName"), "limitNum", text(quota, "iLimitation"),
-						"limiting", String.valueOf((long) used), "unlimit", String.valueOf((long) (used - limit))));
-			}
+		for (Map<String, Object> over : SettingsApi.overLimits(store, factory)) {
+			Map<String, Object> user = store.user(text(over, "cUserID"));
+			rows.add(Store.row("cUserName", text(user, "cUserName"), "cUserIcon", text(user, "cUserIcon"),
+					"limitName", over.get("cInvClassName"), "limitNum", over.get("iLimitation"),
+					"limiting", over.get("iQuantity"), "unlimit", over.get("lmt")));
 		}
 		return rows;
 	}

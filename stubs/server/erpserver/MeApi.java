@@ -1,6 +1,6 @@
 /*
  * Part of the ERP server stand-in (see ErpServer): the data and endpoints of
- * the Me tab, messages, notices, collections, invitations and contacts (issue 4).
+ * the Me tab, messages, notices, collections, invitations and contacts.
  * Tables: notices {ID, cTitle, cContent, dSendTime, iSendID, cImg} (addNotice),
  * collections {cUserID, ID}, invitations {ID, cUserID (sender), tel (invitee), conntent, isAgree,
  * dCreateTime} (addInvitation).

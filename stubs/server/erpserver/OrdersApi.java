@@ -1,10 +1,11 @@
 /*
  * Part of the ERP server stand-in (see ErpServer): the data and endpoints of
- * purchase orders (issue 6).
+ * purchase orders.
  * An order (table "orders", its lines in "orderLines") goes 0 草稿 -> 2 待确认 (sent to the
  * vendor's salesman) -> 3 待发货 (confirmed) or 5 已退回 (rejected with a reason; the buyer edits
  * and sends it again) -> 4 已发货 -> 6 已入库 (stored by the factory's stock keeper); the buyer may
- * cancel a sent order (7 已取消). "vendorGoods" lists what each vendor sells.
+ * cancel a sent order (7 已取消). "vendorGoods" lists what each vendor sells. The lines of stored
+ * orders are the dashboards' buy, sales and price figures (DashboardApi) and the statements' rows.
  */
 package erpserver;
 
@@ -48,10 +49,18 @@ public class OrdersApi {
 		order(store, "V001", "U011", "0", today.minusDays(1), "5001", "500", "1.2");
 		order(store, "V001", "U011", "2", today.minusDays(2), "5002", "200", "2.5", "5003", "2", "320");
 		order(store, "V001", "U011", "3", today.minusDays(5), "5003", "3", "320");
-		order(store, "V001", "U011", "4", today.minusDays(6), "5001", "1000", "1.2");
+		order(store, "V002", "U012", "4", today.minusDays(6), "5004", "5", "90");
 		order(store, "V002", "U012", "5", today.minusDays(3), "5004", "4", "85").put("cNote", "价格需重新确认");
-		order(store, "V001", "U011", "6", today.minusDays(10), "5002", "100", "2.5");
-		order(store, "V001", "U011", "6", today.minusDays(20), "5001", "2000", "1.2", "5003", "1", "320");
+		// Stored orders, by the day they were stored; over them 白卡纸, 油墨 and 白乳胶 rose in price, 瓦楞纸 fell.
+		order(store, "V001", "U011", "6", today.minusDays(100), "5001", "1000", "1.1", "5002", "500", "2.8");
+		order(store, "V001", "U011", "6", today.minusDays(70), "5003", "5", "320");
+		order(store, "V001", "U011", "6", today.minusDays(45), "5002", "400", "2.5");
+		order(store, "V002", "U012", "6", today.minusDays(40), "5004", "4", "80", "5005", "10", "38");
+		order(store, "V001", "U011", "6", today.minusDays(17), "5001", "2000", "1.2", "5003", "1", "320");
+		order(store, "V002", "U012", "6", today.minusDays(12), "5005", "10", "40");
+		order(store, "V001", "U011", "6", today.minusDays(7), "5002", "100", "2.5");
+		order(store, "V002", "U012", "6", today.minusDays(3), "5004", "4", "85");
+		order(store, "V001", "U011", "6", today, "5001", "1250", "1.2");
 	}
 
 	static void goods(Store store, String vendor, String id, String name, String level, String unit, String describe, double price) {
@@ -59,13 +68,17 @@ public class OrdersApi {
 				"cLevel", level, "cUnitName", unit, "cDescribe", describe, "iPrice", price));
 	}
 
-	/** A seed order of the buyer U004 (factory F001); lines are inventory id, quantity, price triples. */
+	/**
+	 * A seed order of the buyer U004 (factory F001), made on the date, or stored on it (state 6, made three days
+	 * before); lines are inventory id, quantity, price triples.
+	 */
 	static Map<String, Object> order(Store store, String vendor, String salesman, String state, LocalDate date, String... lines) {
+		LocalDate made = state.equals("6") ? date.minusDays(3) : date;
 		Map<String, Object> order = store.insert("orders", Store.row("orderID", store.newId(), "iFactoryID", "F001", "iVenID", vendor,
-				"iCreateID", "U004", "iVenPersonID", salesman, "iStates", state, "dDate", date.toString(),
-				"dPreSendDate", date.plusDays(7).toString(), "cReceiveAddress", "东莞市长安镇振安路8号", "cFactoryPerson", "周建国",
+				"iCreateID", "U004", "iVenPersonID", salesman, "iStates", state, "dDate", made.toString(),
+				"dPreSendDate", made.plusDays(7).toString(), "cReceiveAddress", "东莞市长安镇振安路8号", "cFactoryPerson", "周建国",
 				"cFactoryPersonPhoneNo", "13800000002", "cMemo", "", "cNote", "", "iSum", "0.00", "cAbstract", "",
-				"dUpdateTime", date.atTime(9, 30).format(TIME), "dStorageTime", state.equals("6") ? date.plusDays(3).toString() : ""));
+				"dUpdateTime", date.atTime(9, 30).format(TIME), "dStorageTime", state.equals("6") ? date.toString() : ""));
 		List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
 		for (int i = 0; i + 2 < lines.length; i += 3) {
 			items.add(Store.row("iInventoryID", lines[i], "iQuantity", lines[i + 1], "iPrice", lines[i + 2]));
@@ -384,6 +397,7 @@ public class OrdersApi {
 					order.put("iStates", "4");
 					message = "已发货";
 				} else if (type.equals("store")) {
+					// From now on its lines count in the dashboards' figures (DashboardApi.storedLines).
 					order.put("iStates", "6");
 					order.put("dStorageTime", LocalDate.now().toString());
 					message = "入库成功";

@@ -1,11 +1,14 @@
 /*
  * Part of the ERP server stand-in (see ErpServer): the data and endpoints of
- * material picking (issue 8).
+ * material picking.
  * An apply (table "pickings") goes 0 草稿 -> 1 待审核 -> 2 审核通过 (or 3 审核未通过, back to the
- * applicant) -> 4 已出库. Its lines refer to rows of "inventories"; class ZZ (纸张) or FF (辅料).
+ * applicant) -> 4 已出库, which takes its lines out of the warehouse stock (SettingsApi's "stocks").
+ * Its lines refer to rows of "inventories": class ZZ (纸张) or FF (辅料), and a material class of
+ * "inventoryClasses" (iInvClassID, what 超领设置 limits).
  */
 package erpserver;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -19,26 +22,27 @@ public class PickingApi {
 	static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
 	static void seed(Store store) {
-		material(store, "5001", "F001", "白卡纸", "250g", "张", "787*1092", "ZZ", 1.2);
-		material(store, "5002", "F001", "瓦楞纸", "B楞", "张", "1200*1000", "ZZ", 2.5);
-		material(store, "5003", "F001", "牛皮纸", "120g", "卷", "宽1.6米", "ZZ", 320);
-		material(store, "5004", "F001", "白乳胶", "一级", "桶", "20kg", "FF", 85);
-		material(store, "5005", "F001", "油墨", "黑色", "公斤", "胶印", "FF", 40);
-		material(store, "5006", "F002", "灰板纸", "1.5mm", "张", "787*1092", "ZZ", 1.8);
+		material(store, "5001", "F001", "白卡纸", "250g", "张", "787*1092", "ZZ", 1, 1.2);
+		material(store, "5002", "F001", "瓦楞纸", "B楞", "张", "1200*1000", "ZZ", 2, 2.5);
+		material(store, "5003", "F001", "牛皮纸", "120g", "卷", "宽1.6米", "ZZ", 3, 320);
+		material(store, "5004", "F001", "白乳胶", "一级", "桶", "20kg", "FF", 22, 85);
+		material(store, "5005", "F001", "油墨", "黑色", "公斤", "胶印", "FF", 23, 40);
+		material(store, "5006", "F002", "灰板纸", "1.5mm", "张", "787*1092", "ZZ", 4, 1.8);
 		LocalDateTime now = LocalDateTime.now();
 		apply(store, "U007", "U008", "U006", "0", "车间备料", "", now.minusDays(1), "5001", "200", "5004", "2");
 		apply(store, "U007", "U008", "U006", "1", "印刷急用", "", now.minusHours(5), "5005", "10");
 		apply(store, "U007", "U008", "U006", "2", "", "", now.minusHours(3), "5002", "300");
 		apply(store, "U007", "U008", "U006", "3", "", "数量过多", now.minusDays(2), "5003", "8");
 		apply(store, "U007", "U008", "U006", "4", "", "", now.minusHours(1), "5001", "100", "5004", "1");
+		apply(store, "U007", "U008", "U006", "4", "", "", now.minusDays(5), "5004", "30");
 		apply(store, "U007", "U008", "U006", "4", "", "", now.minusDays(40), "5002", "400");
 	}
 
 	static void material(Store store, String id, String factory, String name, String level, String unit, String describe,
-			String kind, double price) {
+			String kind, int classId, double price) {
 		if (store.find("inventories", "iInventoryID", id) == null) {
 			store.insert("inventories", Store.row("iInventoryID", id, "iFactoryID", factory, "cInventoryName", name, "cLevel", level,
-					"cUnitName", unit, "cDescribe", describe, "cClass", kind, "iPrice", price));
+					"cUnitName", unit, "cDescribe", describe, "cClass", kind, "iInvClassID", classId, "iPrice", price));
 		}
 	}
 
@@ -64,6 +68,16 @@ public class PickingApi {
 	@SuppressWarnings("unchecked")
 	static List<Map<String, Object>> lines(Map<String, Object> apply) {
 		return (List<Map<String, Object>>) apply.get("applys");
+	}
+
+	/** When the apply was issued: an issued apply (4) is not changed after its issue, so its last update. */
+	static String issued(Map<String, Object> apply) {
+		return text(apply, "dUpdateTime");
+	}
+
+	/** A quantity as the app shows it: 5, 2.5. */
+	static String quantity(double value) {
+		return BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
 	}
 
 	static String text(Map<String, Object> row, String key) {
@@ -225,6 +239,15 @@ public class PickingApi {
 			}
 			apply.put("iStates", type);
 			apply.put("dUpdateTime", LocalDateTime.now().format(TIME));
+			if (type.equals("4")) {
+				// Issuing takes each line out of the material's stock.
+				for (Map<String, Object> line : lines(apply)) {
+					Map<String, Object> stock = store.find("stocks", "iInventoryID", line.get("iInventoryID"));
+					if (stock != null) {
+						stock.put("iQuantity", quantity(Double.parseDouble(text(stock, "iQuantity")) - Double.parseDouble(text(line, "iQuantity"))));
+					}
+				}
+			}
 			if (type.equals("3")) {
 				apply.put("cNote", req.param("cNote"));
 			}

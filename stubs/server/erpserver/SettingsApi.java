@@ -1,7 +1,7 @@
 /*
  * Part of the ERP server stand-in (see ErpServer): the data and endpoints of
- * settings and master data (issue 9): warehouses and their stock, material classes, over-use
- * limits and alarms, members, customers, invitations and announcements.
+ * settings and master data: warehouses and their stock, material classes, over-use limits and
+ * alarms, members, customers, invitations and announcements.
  */
 package erpserver;
 
@@ -32,14 +32,17 @@ public class SettingsApi {
 		}
 		stock(store, "辅料仓", "四色油墨-青", "A级", "1公斤/罐", "公斤", "40");
 		stock(store, "辅料仓", "亮光膜", "A级", "1200mm", "卷", "12");
-		// Limits and claims refer to the material classes DashboardApi seeds ("inventoryClasses").
+		// Stock of the materials that pickers pick (PickingApi's "inventories"); issuing an apply takes from it.
+		for (Map<String, Object> m : store.table("inventories")) {
+			String warehouse = "F002".equals(m.get("iFactoryID")) ? "永盛纸库" : "ZZ".equals(m.get("cClass")) ? "二号纸库" : "辅料仓";
+			stock(store, warehouse, text(m, "cInventoryName"), text(m, "cLevel"), text(m, "cDescribe"), text(m, "cUnitName"), "500")
+					.put("iInventoryID", m.get("iInventoryID"));
+		}
+		// Limits refer to the material classes DashboardApi seeds ("inventoryClasses").
+		limit(store, "F001", 1, "80", 2, "张");
+		limit(store, "F001", 2, "300", 3, "张");
 		limit(store, "F001", 23, "50", 2, "公斤");
 		limit(store, "F001", 22, "20", 1, "桶");
-		LocalDateTime now = LocalDateTime.now();
-		claim(store, "U007", 23, "30", now.minusDays(3));
-		claim(store, "U007", 23, "35", now.minusDays(1));
-		claim(store, "U007", 22, "5", now.minusHours(2));
-		claim(store, "U006", 23, "10", now.minusDays(2));
 		customer(store, "F001", "出版社", "南方出版社", "林海", "13900000001");
 		customer(store, "F001", "书商", "博文书店", "何敏", "13900000002");
 		customer(store, "F002", "广告公司", "创意广告", "郑凯", "13900000003");
@@ -51,9 +54,10 @@ public class SettingsApi {
 				"cAddress", address, "cPerson", person, "cTelePhone", phone, "lat", lat, "lng", lng));
 	}
 
-	static void stock(Store store, String warehouseName, String name, String level, String describe, String unit, String quantity) {
+	static Map<String, Object> stock(Store store, String warehouseName, String name, String level, String describe, String unit,
+			String quantity) {
 		Map<String, Object> warehouse = store.find("warehouses", "cWhName", warehouseName);
-		store.insert("stocks", Store.row("iWhID", warehouse.get("iWhID"), "cInventoryName", name, "cLevel", level,
+		return store.insert("stocks", Store.row("iWhID", warehouse.get("iWhID"), "cInventoryName", name, "cLevel", level,
 				"cDescribe", describe, "cUnitName", unit, "iQuantity", quantity, "cWhType", warehouse.get("cWhType")));
 	}
 
@@ -62,9 +66,42 @@ public class SettingsApi {
 				"iLimitation", limitation, "iDuration", duration, "cUnitName", unit));
 	}
 
-	/** Material of a class issued to a user (what the over-use alarms add up). */
-	static void claim(Store store, String user, int classId, String quantity, LocalDateTime time) {
-		store.insert("claims", Store.row("cUserID", user, "iInvClassID", classId, "iQuantity", quantity, "dTime", time.format(TIME)));
+	/**
+	 * The factory's pickers over a limit: per limit, what each picker of the factory was issued of the limit's
+	 * material class within its period (issued picking lines, by the material's class), where it passes the
+	 * limit. Rows {cUserID, cInvClassName, iLimitation, iQuantity (issued), lmt (excess)}; the manager's panel
+	 * (DashboardApi.alarms) and 超领报警 (limitingList) both show them.
+	 */
+	static List<Map<String, Object>> overLimits(Store store, String factory) {
+		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+		LocalDateTime now = LocalDateTime.now();
+		for (Map<String, Object> limit : store.where("limits", "iFactoryID", factory)) {
+			int days = PERIOD_DAYS[Math.max(1, Math.min(3, number(text(limit, "iDuration"), 1)))];
+			Map<String, Double> used = new LinkedHashMap<String, Double>();
+			for (Map<String, Object> apply : store.where("pickings", "iStates", "4")) {
+				String picker = text(apply, "iCreateID");
+				if (!text(store.user(picker), "companyId").equals(factory)
+						|| !LocalDateTime.parse(PickingApi.issued(apply), TIME).isAfter(now.minusDays(days))) {
+					continue;
+				}
+				for (Map<String, Object> line : PickingApi.lines(apply)) {
+					Map<String, Object> material = store.find("inventories", "iInventoryID", line.get("iInventoryID"));
+					if (text(material, "iInvClassID").equals(text(limit, "iInvClassID"))) {
+						used.merge(picker, Double.parseDouble(text(line, "iQuantity")), Double::sum);
+					}
+				}
+			}
+			int max = number(text(limit, "iLimitation"), Integer.MAX_VALUE);
+			for (Map.Entry<String, Double> use : used.entrySet()) {
+				if (use.getValue() > max) {
+					rows.add(Store.row("cUserID", use.getKey(),
+							"cInvClassName", text(store.find("inventoryClasses", "iInvClassID", limit.get("iInvClassID")), "cInvClassName"),
+							"iLimitation", text(limit, "iLimitation"), "iQuantity", PickingApi.quantity(use.getValue()),
+							"lmt", PickingApi.quantity(use.getValue() - max)));
+				}
+			}
+		}
+		return rows;
 	}
 
 	static void customer(Store store, String company, String type, String name, String person, String phone) {
@@ -258,28 +295,11 @@ public class SettingsApi {
 			public Object handle(Req req) {
 				Map<String, Object> user = req.requireUser();
 				List<Object> rows = new ArrayList<Object>();
-				LocalDateTime now = LocalDateTime.now();
-				for (Map<String, Object> limit : store.where("limits", "iFactoryID", user.get("companyId"))) {
-					int days = PERIOD_DAYS[Math.max(1, Math.min(3, number(text(limit, "iDuration"), 1)))];
-					Map<String, Integer> used = new LinkedHashMap<String, Integer>();
-					for (Map<String, Object> claim : store.where("claims", "iInvClassID", limit.get("iInvClassID"))) {
-						Map<String, Object> claimer = store.user(text(claim, "cUserID"));
-						if (claimer != null && text(claimer, "companyId").equals(text(user, "companyId"))
-								&& LocalDateTime.parse(text(claim, "dTime"), TIME).isAfter(now.minusDays(days))) {
-							Integer sum = used.get(text(claim, "cUserID"));
-							used.put(text(claim, "cUserID"), (sum == null ? 0 : sum) + number(text(claim, "iQuantity"), 0));
-						}
-					}
-					int max = number(text(limit, "iLimitation"), Integer.MAX_VALUE);
-					for (Map.Entry<String, Integer> use : used.entrySet()) {
-						if (use.getValue() > max) {
-							Map<String, Object> claimer = store.user(use.getKey());
-							rows.add(Store.row("cUserIcon", text(claimer, "cUserIcon"), "cUserName", text(claimer, "cUserName"),
-									"iQuantity", String.valueOf(use.getValue()),
-									"cInventoryName", text(store.find("inventoryClasses", "iInvClassID", limit.get("iInvClassID")), "cInvClassName"),
-									"iLimitation", text(limit, "iLimitation"), "lmt", String.valueOf(use.getValue() - max)));
-						}
-					}
+				for (Map<String, Object> over : overLimits(store, text(user, "companyId"))) {
+					Map<String, Object> picker = store.user(text(over, "cUserID"));
+					rows.add(Store.row("cUserIcon", text(picker, "cUserIcon"), "cUserName", text(picker, "cUserName"),
+							"iQuantity", over.get("iQuantity"), "cInventoryName", over.get("cInvClassName"),
+							"iLimitation", over.get("iLimitation"), "lmt", over.get("lmt")));
 				}
 				return ErpServer.ok(rows);
 			}

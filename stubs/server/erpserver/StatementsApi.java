@@ -1,6 +1,6 @@
 /*
  * Part of the ERP server stand-in (see ErpServer): the data and endpoints of
- * statements and payment reminders (issue 7).
+ * statements and payment reminders.
  * A statement (table "statements", its order rows in the column "rows") is made by a vendor's
  * salesman for one customer (a factory's purchaser, iAffirmID) from the customer's stored orders
  * (table "orders", read as OrdersApi writes it). It goes 0 草稿 -> 1 待确认 (sent) -> 2 已确认, or
@@ -26,26 +26,26 @@ public class StatementsApi {
 
 	static void seed(Store store) {
 		LocalDate today = LocalDate.now();
-		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-		for (Map<String, Object> order : storedOrders(store, "U011", "U004", today.minusDays(30), today)) {
-			rows.add(row(order));
-		}
-		statement(store, "U011", "U004", "0", today.minusDays(30), today, today.plusDays(15), "本月对账", rows);
-		statement(store, "U011", "U004", "1", today.minusDays(60), today.minusDays(31), today.minusDays(10), "上月对账",
-				rows("8001", today.minusDays(45), "1200.00", "白卡纸 1000张", "8002", today.minusDays(40), "640.00", "牛皮纸 2卷"));
-		statement(store, "U011", "U004", "2", today.minusDays(90), today.minusDays(61), today.minusDays(40), "",
-				rows("8003", today.minusDays(70), "2500.00", "瓦楞纸 1000张"));
-		statement(store, "U011", "U004", "3", today.minusDays(120), today.minusDays(91), today.plusDays(5), "季度补对账",
-				rows("8004", today.minusDays(100), "960.00", "牛皮纸 3卷")).put("cNote", "金额有误，请核对后重新发送");
-		statement(store, "U012", "U004", "1", today.minusDays(30), today, today.plusDays(10), "辅料对账",
-				rows("8005", today.minusDays(12), "340.00", "白乳胶 4桶"));
+		statement(store, "U011", "U004", "0", today.minusDays(30), today, today.plusDays(15), "本月对账");
+		statement(store, "U011", "U004", "1", today.minusDays(60), today.minusDays(31), today.minusDays(10), "上月对账");
+		statement(store, "U011", "U004", "2", today.minusDays(90), today.minusDays(61), today.minusDays(40), "");
+		statement(store, "U011", "U004", "3", today.minusDays(120), today.minusDays(91), today.plusDays(5), "季度补对账")
+				.put("cNote", "金额有误，请核对后重新发送");
+		statement(store, "U012", "U004", "1", today.minusDays(30), today, today.plusDays(10), "辅料对账");
 	}
 
-	/** A statement of the salesman for the customer, as the seed and the tests make them. */
+	/**
+	 * A statement of the salesman for the customer, as the seed and the tests make them: its rows are the
+	 * customer's orders with the salesman's vendor stored from start to end.
+	 */
 	public static Map<String, Object> statement(Store store, String salesman, String customer, String state, LocalDate start, LocalDate end,
-			LocalDate settle, String memo, List<Map<String, Object>> rows) {
+			LocalDate settle, String memo) {
 		Map<String, Object> statement = store.insert("statements", Store.row("ID", store.newId(), "iStates", state,
 				"dUpdateTime", LocalDateTime.now().format(OrdersApi.TIME)));
+		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+		for (Map<String, Object> order : storedOrders(store, salesman, customer, start, end)) {
+			rows.add(row(order));
+		}
 		fill(store, statement, salesman, customer, text(store.user(customer), "companyId"), start.toString(), end.toString(),
 				settle.toString(), memo, rows, "");
 		return statement;
@@ -75,16 +75,6 @@ public class StatementsApi {
 		}
 		statement.put("iSum", sum);
 		statement.put("cAbstract", memo.isEmpty() ? start + "至" + end : memo);
-	}
-
-	/** Order rows from (orderID, date, money, summary) quadruples. */
-	public static List<Map<String, Object>> rows(Object... values) {
-		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-		for (int i = 0; i + 3 < values.length; i += 4) {
-			rows.add(Store.row("orderID", Long.valueOf((String) values[i]), "dDate", values[i + 1].toString(), "iMoney", values[i + 2],
-					"cAbstract", values[i + 3]));
-		}
-		return rows;
 	}
 
 	/** A statement row of a stored order. */

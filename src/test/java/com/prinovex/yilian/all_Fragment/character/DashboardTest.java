@@ -33,7 +33,7 @@ public class DashboardTest extends DashTest {
 		assertNotEquals(today, pageText(home, R.id.procurement_tab_group, 3, R.id.procurement_viewpager, R.id.id_tv_amount_zz_cai));
 		AdapterView<?> waves = (AdapterView<?>) home.findViewById(R.id.wave_alarm_list);
 		assertEquals(2, waves.getAdapter().getCount());
-		assertEquals("+9.09%↑", rowText(waves, 0, R.id.id_tv_trend_title));
+		assertEquals("白乳胶", rowText(waves, 0, R.id.id_tv_trend_subtitle));
 		assertEquals("10.71%↓", rowText(waves, 1, R.id.id_tv_trend_title));
 	}
 
@@ -45,9 +45,9 @@ public class DashboardTest extends DashTest {
 		assertEquals("采购价格波动", intent.getStringExtra("title"));
 		Activity_Price_Wave_Detail_Activity detail = start(Activity_Price_Wave_Detail_Activity.class, intent);
 		ListView list = (ListView) detail.findViewById(R.id.listview_price_wave);
-		assertEquals(3, list.getAdapter().getCount());
+		assertEquals(4, list.getAdapter().getCount());
 		assertEquals("油墨", rowText(list, 1, R.id.id_tv_trend_subtitle));
-		assertEquals("瓦楞纸", rowText(list, 2, R.id.id_tv_trend_subtitle));
+		assertEquals("瓦楞纸", rowText(list, 3, R.id.id_tv_trend_subtitle));
 	}
 
 	@Test
@@ -65,17 +65,17 @@ public class DashboardTest extends DashTest {
 	@Test
 	public void salesManagerSeesSalesSubtotalsAndDecline() {
 		HomeActivity home = home("vmanager");
-		assertEquals("1200.50", pageText(home, R.id.salestabgroup, 0, R.id.salesMenuPager, R.id.id_tv_item_sale_summary_));
+		assertEquals("1500.00", pageText(home, R.id.salestabgroup, 0, R.id.salesMenuPager, R.id.id_tv_item_sale_summary_));
 		assertEquals(3, ((ViewGroup) home.findViewById(R.id.category_filter_tabs)).getChildCount());
 		AdapterView<?> decline = (AdapterView<?>) home.findViewById(R.id.tabItemListView);
-		assertEquals("8.00%↓", rowText(decline, 0, R.id.id_tv_compare_trend));
+		assertEquals("10.71%↓", rowText(decline, 0, R.id.id_tv_compare_trend));
 		home.findViewById(R.id.subtotal_detail_toggle_button).performClick();
 		Activity_Xiaoji_M_Detail detail = start(Activity_Xiaoji_M_Detail.class, startedBy(home));
 		View salesmen = page(detail, R.id.rb_tab_group, 1, R.id.vp_switch);
 		assertEquals("按业务员", ((TextView) salesmen.findViewById(R.id.id_tv_category_name)).getText().toString());
 		AdapterView<?> rows = (AdapterView<?>) salesmen.findViewById(R.id.id_lv_subtotal);
-		assertEquals(2, rows.getAdapter().getCount());
-		assertEquals("5000.50", rowText(rows, 0, R.id.id_tv_subtotal_value));
+		assertEquals(1, rows.getAdapter().getCount());
+		assertEquals("9570.00", rowText(rows, 0, R.id.id_tv_subtotal_value));
 	}
 
 	@Test
@@ -88,7 +88,7 @@ public class DashboardTest extends DashTest {
 		assertEquals(2, ((ViewGroup) detail.findViewById(R.id.rb_tab_group)).getChildCount());
 		AdapterView<?> customers = (AdapterView<?>) page(detail, R.id.rb_tab_group, 0, R.id.vp_switch).findViewById(R.id.id_lv_subtotal);
 		assertEquals("华兴纸品厂", rowText(customers, 0, R.id.id_tv_subtotal_factory));
-		assertEquals(2, customers.getAdapter().getCount());
+		assertEquals(1, customers.getAdapter().getCount());
 	}
 
 	@Test

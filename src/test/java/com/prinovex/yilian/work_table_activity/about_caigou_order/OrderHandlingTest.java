@@ -13,12 +13,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.prinovex.yilian.AppTest;
 import com.prinovex.yilian.R;
 import com.prinovex.yilian.adapter2.OrderItem;
+import com.prinovex.yilian.all_Fragment.character.DashTest;
 import com.prinovex.yilian.work_table_activity.CustomerListActivity;
 import com.prinovex.yilian.work_table_activity.about_duizhang_order.Pro_YeWu_CaoGaoActivity;
 
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 
 /** The salesman's and the stock keeper's handling of orders, and the customer category picker. */
-public class OrderHandlingTest extends AppTest {
+public class OrderHandlingTest extends DashTest {
 
 	/** The row of the order in a list of adapter2.OrderItem rows, or -1. */
 	static int indexOf(ListView list, String id) {
@@ -89,10 +90,18 @@ public class OrderHandlingTest extends AppTest {
 		assertEquals("单价有误", order(id).get("cNote"));
 	}
 
+	/** Today's FF buy money on the buyer's workbench and today's sales on 吴刚's (V002). */
+	static double[] todayFigures() {
+		return new double[] {
+				Double.parseDouble(pageText(home("buyer"), R.id.procurement_tab_group, 0, R.id.procurement_viewpager, R.id.id_tv_amount_ff_cai)),
+				Double.parseDouble(pageText(home("sales2"), R.id.salestabgroup, 0, R.id.salesMenuPager, R.id.id_tv_item_sale_summary_))};
+	}
+
 	@Test
 	public void stockKeeperStoresAShippedOrder() {
-		String id = newDraft();
-		order(id).put("iStates", "4");
+		// The seed's shipped order: 吴刚 (V002) sells 白乳胶 at 90, up from 85.
+		String id = (String) server.store.where("orders", "iStates", "4").get(0).get("orderID");
+		double[] before = todayFigures();
 		login("stock");
 		Purchase_Into_Storehouse summary = start(Purchase_Into_Storehouse.class);
 		assertTrue(title(summary).startsWith("采购入库("));
@@ -107,6 +116,14 @@ public class OrderHandlingTest extends AppTest {
 		click(detail, R.id.primary_button);
 		assertEquals("6", order(id).get("iStates"));
 		assertEquals(LocalDate.now().toString(), order(id).get("dStorageTime"));
+
+		double[] after = todayFigures();
+		double total = Double.parseDouble((String) order(id).get("iSum"));
+		assertEquals(before[0] + total, after[0], 0.001);
+		assertEquals(before[1] + total, after[1], 0.001);
+		AdapterView<?> waves = (AdapterView<?>) home("buyer").findViewById(R.id.wave_alarm_list);
+		assertEquals("白乳胶", rowText(waves, 0, R.id.id_tv_trend_subtitle));
+		assertEquals("最新价格90.00", rowText(waves, 0, R.id.id_tv_trend_value));
 	}
 
 	@Test

@@ -46,9 +46,14 @@ public class StatementsTest extends DashTest {
 		return start(type, intent);
 	}
 
+	/** A statement of 张强 for 王芳 over the last 30 days: its rows are her orders stored then. */
 	static Map<String, Object> statement(String state, String memo) {
-		return StatementsApi.statement(server.store, "U011", "U004", state, TODAY.minusDays(30), TODAY, TODAY.plusDays(20), memo,
-				StatementsApi.rows("9101", TODAY.minusDays(3), "700.00", "旧行"));
+		return StatementsApi.statement(server.store, "U011", "U004", state, TODAY.minusDays(30), TODAY, TODAY.plusDays(20), memo);
+	}
+
+	@SuppressWarnings("unchecked")
+	static Map<String, Object> firstRow(Map<String, Object> statement) {
+		return ((List<Map<String, Object>>) statement.get("rows")).get(0);
 	}
 
 	static Intent intent(Class<?> type, String... extras) {
@@ -156,7 +161,7 @@ public class StatementsTest extends DashTest {
 		Pro_YeWu_DuiZhangListActivity list = start(Pro_YeWu_DuiZhangListActivity.class, clickRow(home, R.id.frequently_used_list, 0));
 		enter(list, R.id.search_menu_item_caogao, "删除用草稿");
 		assertEquals(1, count(list, R.id.caogao_list));
-		assertEquals("华兴纸品厂 删除用草稿 700.00 ", row(list, R.id.caogao_list, 0));
+		assertEquals("华兴纸品厂 删除用草稿 " + draft.get("iSum") + " ", row(list, R.id.caogao_list, 0));
 		swipeAndTap((ListView) list.findViewById(R.id.caogao_list), 0);
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		settle();
@@ -185,9 +190,10 @@ public class StatementsTest extends DashTest {
 		assertEquals("修改对账单", text(browse, R.id.tv_title));
 		assertEquals("华兴纸品厂", text(browse, R.id.order_type));
 		assertEquals(TODAY.plusDays(20).toString(), text(browse, R.id.vendor_settlement));
-		assertEquals("700.00", text(browse, R.id.summay));
+		assertEquals(draft.get("iSum"), text(browse, R.id.summay));
 		assertEquals("本月草稿", text(browse, R.id.edit));
-		assertEquals(TODAY.minusDays(3) + " 700.00 旧行 ", row(browse, R.id.list_view, 0));
+		Map<String, Object> first = firstRow(draft);
+		assertEquals(first.get("dDate") + " " + first.get("iMoney") + " " + first.get("cAbstract") + " ", row(browse, R.id.list_view, 0));
 
 		pickDate(browse, R.id.start_date_panel, TODAY.minusDays(10));
 		click(browse, R.id.vendor_check);
@@ -272,8 +278,11 @@ public class StatementsTest extends DashTest {
 		Confirm_Satementofaccount_Activity confirm = start(Confirm_Satementofaccount_Activity.class, clickRow(waiting, R.id.lv_s, 0));
 		assertEquals("确认对账单", text(confirm, R.id.tv_title));
 		assertEquals("联华纸业有限公司", text(confirm, R.id.item26Text));
-		assertEquals("700.00", text(confirm, R.id.item35Text));
-		assertEquals(TODAY.minusDays(3) + " 旧行 700.00元 ", row(confirm, R.id.item28Table, 0));
+		assertEquals(sent.get("iSum"), text(confirm, R.id.item35Text));
+		Map<String, Object> first = firstRow(sent);
+		assertEquals(first.get("dDate") + " " + first.get("cAbstract") + " " + first.get("iMoney") + "元 ", row(confirm, R.id.item28Table, 0));
+		Deal_Caigou_order_Detail_Activity order = start(Deal_Caigou_order_Detail_Activity.class, clickRow(confirm, R.id.item28Table, 0));
+		assertEquals("客户：联华纸业有限公司", text(order, R.id.tv_title3));
 		click(confirm, R.id.item41LeftButton);
 		assertEquals("已确认", ShadowToast.getTextOfLatestToast());
 		assertEquals("2", sent.get("iStates"));

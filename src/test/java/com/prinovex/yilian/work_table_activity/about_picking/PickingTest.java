@@ -20,8 +20,11 @@ import com.prinovex.yilian.R;
 import com.prinovex.yilian.all_Fragment.character.DashTest;
 import com.prinovex.yilian.startup_login_switchcharactor.HomeActivity;
 import com.prinovex.yilian.work_table_activity.contact.LookupContacts_Activity;
+import com.prinovex.yilian.work_table_activity.inquire_inventory.Inquire_Inventory_Activity;
+import com.prinovex.yilian.work_table_activity.inquire_inventory.InventoryTest;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -236,22 +239,36 @@ public class PickingTest extends DashTest {
 		assertTrue(detail.isFinishing());
 	}
 
+	/** Today's picked paper (ZZ) money on the picking reviewer's workbench. */
+	static double pickedToday() {
+		return Double.parseDouble(pageText(home("pickmgr"), R.id.tab_group, 0, R.id.page_viewpager, R.id.id_tv_picking_first));
+	}
+
 	@Test
 	public void reviewerApprovesAndKeeperIssues() {
 		Map<String, Object> apply = fixture("1");
-		login("pickmgr");
+		apply.put("dDate", LocalDate.now().minusMonths(1).toString());
+		double picked = pickedToday();
 		Picking_Material_Detail_7 review = detail(apply, "F-PickingManager");
 		assertEquals("通过", text(review, R.id.confirm_button));
 		click(review, R.id.confirm_button);
 		assertEquals("审核通过", ShadowToast.getTextOfLatestToast());
 		assertEquals("2", apply.get("iStates"));
 
-		login("stock");
+		ActivityController<Inquire_Inventory_Activity> stock = InventoryTest.stockOf("stock", "二号纸库");
+		ListView stockList = (ListView) stock.get().findViewById(R.id.inventory_listView);
+		assertEquals("白卡纸", rowText(stockList, 0, R.id.inventory_item_name_text));
+		int inStock = Integer.parseInt(rowText(stockList, 0, R.id.inventory_item_quantity_text));
 		Picking_Material_Detail_7 issue = detail(apply, "F-Stock");
 		assertEquals("出库", text(issue, R.id.primary_button));
 		click(issue, R.id.primary_button);
 		assertEquals("出库成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("4", apply.get("iStates"));
+		stock.pause().resume();
+		settle();
+		assertEquals(String.valueOf(inStock - 5), rowText(stockList, 0, R.id.inventory_item_quantity_text));
+		// Created last month, issued today: it counts today, 5 张 at 1.20.
+		assertEquals(picked + 6, pickedToday(), 0.001);
 	}
 
 	@Test
@@ -310,7 +327,7 @@ public class PickingTest extends DashTest {
 	public void reviewerWorkbenchShowsPickedMoneyPerPeriod() {
 		double[] year = new double[2];
 		for (Map<String, Object> apply : server.store.where("pickings", "iStates", "4")) {
-			if (String.valueOf(apply.get("dDate")).startsWith(String.valueOf(LocalDate.now().getYear()))) {
+			if (String.valueOf(apply.get("dUpdateTime")).startsWith(String.valueOf(LocalDate.now().getYear()))) {
 				for (Map<String, Object> line : (List<Map<String, Object>>) apply.get("applys")) {
 					Map<String, Object> material = server.store.find("inventories", "iInventoryID", line.get("iInventoryID"));
 					year["FF".equals(material.get("cClass")) ? 1 : 0] += Double.parseDouble((String) line.get("iQuantity"))

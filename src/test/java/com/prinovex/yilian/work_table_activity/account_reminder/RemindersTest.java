@@ -50,12 +50,14 @@ public class RemindersTest extends DashTest {
 
 	@Test
 	public void factoryManagerSeesOverdueStatementsAndOpensOne() {
-		Map<String, Object> overdue = StatementsApi.statement(server.store, "U011", "U004", "2", TODAY.minusDays(40),
-				TODAY.minusDays(20), TODAY.minusDays(12), "逾期甲", StatementsApi.rows("9301", TODAY.minusDays(25), "4321.00", "白卡纸"));
+		// Its row is the order stored 17 days ago; the salesman's below has the one stored 7 days ago.
+		Map<String, Object> overdue = StatementsApi.statement(server.store, "U011", "U004", "2", TODAY.minusDays(20),
+				TODAY.minusDays(15), TODAY.minusDays(12), "逾期甲");
+		String sum = (String) overdue.get("iSum");
 		Intent open = tapItem(home("fmanager"), "periodWarn");
 		assertEquals(Account_of_reminders_Activity_3.class.getName(), open.getComponent().getClassName());
 		Account_of_reminders_Activity_3 list = start(Account_of_reminders_Activity_3.class, open);
-		int row = rowWith(list, "4321.00");
+		int row = rowWith(list, sum);
 		ListView view = (ListView) list.findViewById(R.id.orderlist);
 		assertEquals("联华纸业有限公司", ((TextView) view.getAdapter().getView(row, null, view).findViewById(R.id.title_text)).getText());
 		assertEquals("12", ((TextView) view.getAdapter().getView(row, null, view).findViewById(R.id.subtitle_text)).getText());
@@ -65,21 +67,21 @@ public class RemindersTest extends DashTest {
 		assertEquals(overdue.get("ID"), detail.getStringExtra("ID"));
 		Account_of_reminders_Detail_Activity_3 shown = start(Account_of_reminders_Detail_Activity_3.class, detail);
 		assertEquals("联华纸业有限公司", text(shown, R.id.item26Text));
-		assertEquals("4321.00", text(shown, R.id.item35Text));
+		assertEquals(sum, text(shown, R.id.item35Text));
 
 		search(list, "金源");
-		assertEquals(-1, rowWith(list, "4321.00"));
+		assertEquals(-1, rowWith(list, sum));
 	}
 
 	@Test
 	public void salesmanRemindsTheCustomerToPay() {
-		Map<String, Object> overdue = StatementsApi.statement(server.store, "U011", "U004", "1", TODAY.minusDays(40),
-				TODAY.minusDays(20), TODAY.minusDays(5), "逾期乙", StatementsApi.rows("9302", TODAY.minusDays(25), "1234.00", "瓦楞纸"));
+		Map<String, Object> overdue = StatementsApi.statement(server.store, "U011", "U004", "1", TODAY.minusDays(10),
+				TODAY.minusDays(6), TODAY.minusDays(5), "逾期乙");
 		Intent open = tapItem(home("sales"), "periodWarn");
 		assertEquals(Account_of_reminders_ProYewuActivity.class.getName(), open.getComponent().getClassName());
 		Account_of_reminders_ProYewuActivity list = start(Account_of_reminders_ProYewuActivity.class, open);
 		assertEquals("客户", text(list, R.id.customer_label));
-		int row = rowWith(list, "1234.00");
+		int row = rowWith(list, (String) overdue.get("iSum"));
 		((ListView) list.findViewById(R.id.orderlist)).performItemClick(null, row, row);
 		Account_of_reminders_Detail_Activity_3 detail = start(Account_of_reminders_Detail_Activity_3.class, startedBy(list));
 		assertEquals("提醒付款", text(detail, R.id.item39Button));

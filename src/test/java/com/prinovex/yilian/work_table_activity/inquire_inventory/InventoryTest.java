@@ -20,9 +20,9 @@ import org.robolectric.android.controller.ActivityController;
 
 public class InventoryTest extends SettingsTest {
 
-	@Test
-	public void pickedWarehouseListsItsStockLoadMoreAppendsAndSearchFilters() {
-		Intent intent = tapItem(home("buyer"), "stock");
+	/** Logs the user in and opens 库存查询 on the warehouse; resuming the controller lists the stock again. */
+	public static ActivityController<Inquire_Inventory_Activity> stockOf(String login, String warehouse) {
+		Intent intent = tapItem(home(login), "stock");
 		ActivityController<Inquire_Inventory_Activity> controller = Robolectric.buildActivity(Inquire_Inventory_Activity.class, intent).setup();
 		settle();
 		Inquire_Inventory_Activity stock = controller.get();
@@ -31,13 +31,19 @@ public class InventoryTest extends SettingsTest {
 		Intent ask = startedBy(stock);
 		GetWareHouseType picker = start(GetWareHouseType.class, ask);
 		ListView warehouses = (ListView) picker.findViewById(R.id.pull_refresh_list);
-		int row = rowOf(warehouses, R.id.cuser_name, "一号纸库");
+		int row = rowOf(warehouses, R.id.cuser_name, warehouse);
 		warehouses.performItemClick(null, row, row);
 		click(picker, R.id.btn_confirm);
-		assertEquals(server.store.find("warehouses", "cWhName", "一号纸库").get("iWhID"), shadowOf(picker).getResultIntent().getStringExtra("iVenPersonID"));
+		assertEquals(server.store.find("warehouses", "cWhName", warehouse).get("iWhID"), shadowOf(picker).getResultIntent().getStringExtra("iVenPersonID"));
 		shadowOf(stock).receiveResult(ask, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 		controller.pause().resume();
 		settle();
+		return controller;
+	}
+
+	@Test
+	public void pickedWarehouseListsItsStockLoadMoreAppendsAndSearchFilters() {
+		Inquire_Inventory_Activity stock = stockOf("buyer", "一号纸库").get();
 		assertEquals("一号纸库", text(stock, R.id.wareHouse_type_text));
 		ListView list = (ListView) stock.findViewById(R.id.inventory_listView);
 		assertEquals(30, list.getAdapter().getCount());

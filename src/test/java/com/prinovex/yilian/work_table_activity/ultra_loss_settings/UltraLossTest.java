@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -53,6 +54,10 @@ public class UltraLossTest extends SettingsTest {
 		assertTrue(limits.isFinishing());
 		assertEquals("30", limit(22).get("iLimitation"));
 		assertEquals(2, limit(22).get("iDuration"));
+		// 刘洋 was issued 31 桶 in the last 30 days, 1 in the last day: past the new limit, on both alarm lists.
+		ListView alarms = (ListView) open("picker", "callThePolice", Excessive_Alarm_Activity.class).findViewById(R.id.ExcessiveAlarmList);
+		rowOf(alarms, R.id.quota_detail, "白乳胶");
+		rowOf((AdapterView<?>) home("fmanager").findViewById(R.id.alarm_list), R.id.quota_detail, "白乳胶");
 	}
 
 	@Test
@@ -90,7 +95,8 @@ public class UltraLossTest extends SettingsTest {
 	public void alarmsListTheUsersOverTheirLimit() {
 		Excessive_Alarm_Activity alarms = open("picker", "callThePolice", Excessive_Alarm_Activity.class);
 		ListView list = (ListView) alarms.findViewById(R.id.ExcessiveAlarmList);
-		assertEquals(1, list.getAdapter().getCount());
+		assertTrue(list.getAdapter().getCount() >= 2);
 		assertEquals("刘洋", rowText(list, 0, R.id.quota_name));
+		assertEquals("白卡纸", rowText(list, 0, R.id.quota_detail));
 	}
 }
