@@ -2,6 +2,7 @@ package com.prinovex.yilian.work_table_activity.about_detail;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
@@ -38,10 +39,15 @@ public class WareHouse_Detial_Activity extends Base__Detail_Activity implements 
     @Override
     public void onStringResult(String result) {
         parseWarehouse(result);
-        // Parsing must come first, because it sets the coordinates used here.
-        LatLng latlng = new LatLng(Float.valueOf(latitude), Float.valueOf(longitude));
-        geoCoder.reverseGeoCode(new ReverseGeoCodeOption()
-                .location(latlng));
+        // Parsing must come first, because it sets the coordinates used here. Without both, the
+        // map is left as it is.
+        if(latitude.equals("") || longitude.equals("")){
+            Toast.makeText(this, "位置获取错误！" , Toast.LENGTH_SHORT).show();
+        }else{
+            LatLng latlng = new LatLng(Float.valueOf(latitude), Float.valueOf(longitude));
+            geoCoder.reverseGeoCode(new ReverseGeoCodeOption()
+                    .location(latlng));
+        }
     }
 
     /**

@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
+import erpserver.Store;
+
 public class WarehouseTest extends SettingsTest {
 
 	static ListView tab(WareHouse_Setting_Activity warehouses, int tab) {
@@ -82,5 +84,17 @@ public class WarehouseTest extends SettingsTest {
 		click(edit, R.id.btn_warehouse_save);
 		assertEquals("修改成功!", toast());
 		assertEquals("东莞市长安镇振安路18号", row.get("cAddress"));
+	}
+
+	@Test
+	public void warehouseWithoutCoordinatesShowsItsDetail() {
+		server.store.insert("warehouses", Store.row("iWhID", server.store.newId(), "companyId", "F001", "cWhName", "无坐标仓",
+				"cWhType", "客料库", "cAddress", "东莞市长安镇新安路1号", "cPerson", "李库管", "cTelePhone", "0769-85550099"));
+		WareHouse_Setting_Activity warehouses = open("fadmin", "warehouse", WareHouse_Setting_Activity.class);
+		int row = rowOf(tab(warehouses, 2), R.id.tv_text, "无坐标仓");
+		tab(warehouses, 2).performItemClick(null, row, row);
+		WareHouse_Detial_Activity detail = start(WareHouse_Detial_Activity.class, startedBy(warehouses));
+		assertEquals("无坐标仓", text(detail, R.id.detail_title));
+		assertEquals("位置获取错误！", toast());
 	}
 }
