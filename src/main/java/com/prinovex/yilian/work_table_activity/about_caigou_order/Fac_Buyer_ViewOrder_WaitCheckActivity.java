@@ -280,6 +280,10 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 		if (!jsonOrderId.equals("") && status.equals("2") && saved) {
 			requestParams.put("orderID", jsonOrderId);
 			requestParams.put("iVenID", orderNumber);
+			if (buildItemsJson().equals("")) {
+				Toast.makeText(context, "单位，数量，单价不可为空 ！", 0).show();
+				return null;
+			}
 		} else {
 			requestParams.put("cReceiveAddress", receiveAddress);
 			if (!jsonOrderId.equals("")) {
@@ -292,8 +296,7 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 			requestParams.put("cMemo", memo);
 			requestParams.put("iCreateID", createId);
 			requestParams.put("arrivalDate", preSendDate + " 00:00:00");
-			// This check applies only on the full-form path. The put at 467 replaces "json" on
-			// both paths, so the short path sends items without this check.
+			// The short path checks the items too. The put below replaces "json" on both paths.
 			if (buildItemsJson().equals("")) {
 				Toast.makeText(context, "单位，数量，单价不可为空 ！", 0).show();
 				return null;

@@ -305,4 +305,20 @@ public class PurchaseOrderTest extends AppTest {
 		assertEquals("7", order(id).get("iStates"));
 		assertNotNull(ShadowToast.getTextOfLatestToast());
 	}
+
+	@Test
+	public void releaseAfterASaveRefusesAnItemWithoutQuantity() {
+		login("buyer");
+		String id = newDraft();
+		Fac_Buyer_ViewOrder_WaitCheckActivity view = start(Fac_Buyer_ViewOrder_WaitCheckActivity.class,
+				intent(Fac_Buyer_ViewOrder_WaitCheckActivity.class, "ID", id, "status", "草稿", "iStates", "0", "character", "F-Purchaser"));
+		click(view, R.id.action_two);
+		assertEquals("操作成功！", ShadowToast.getTextOfLatestToast());
+		ListView items = (ListView) view.findViewById(R.id.order_list);
+		((EditText) items.getAdapter().getView(0, null, items).findViewById(R.id.id_edit_amount)).setText("");
+		tapWaitTap(view, R.id.action_three);
+		assertEquals("单位，数量，单价不可为空 ！", ShadowToast.getTextOfLatestToast());
+		assertEquals("0", order(id).get("iStates"));
+		assertFalse(view.isFinishing());
+	}
 }
