@@ -100,6 +100,8 @@ public class WareHouse_Paper_List_fragment extends Fragment implements StringRes
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_wh_warehouselist, container, false);
 		listView = (NoScrollListView) view.findViewById(R.id.wh_warehouselist);
+		// A view made again for a page that was shown before gets the adapter the page already has.
+		if(adapter!=null) listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new PaperListItemClickListener(this));
 		return view;
 	}
