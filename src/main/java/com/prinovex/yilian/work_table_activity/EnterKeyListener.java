@@ -15,9 +15,9 @@ class EnterKeyListener implements View.OnKeyListener{
 	}
 	@Override
 	public boolean onKey(View view, int keyCode, KeyEvent event) {
-		// Enter hides the keyboard, stores the text as the keyword and reloads the list. Returning
-		// false leaves the key unconsumed.
-		if (keyCode == KeyEvent.KEYCODE_ENTER) {
+		// Enter hides the keyboard, stores the text as the keyword and reloads the list, once per
+		// press (on the key-down). Returning false leaves the key unconsumed.
+		if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
 			((InputMethodManager) activity.getSystemService(activity.INPUT_METHOD_SERVICE))
 					.hideSoftInputFromWindow(activity.getCurrentFocus()
 							.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

@@ -26,6 +26,7 @@ class GoodsItemSelectListener implements AdapterView.OnItemClickListener {
 						if (activity.items.get(position).getItemId()
 								.equals(ShoppingCart.getInstance().getItem(i)
 										.getItemId())) {
+							activity.uiHandler.sendEmptyMessage(4);
 							return;
 						}
 					} catch (Exception e) {

@@ -17,13 +17,13 @@ class EnterKeyListener implements View.OnKeyListener {
     }
 
     /**
-     * Android delivers Enter as both a down and an up event, so this can run twice per key press.
-     * The cancel below keeps only the later request. Empty input sends nothing and leaves keyword
+     * Android delivers Enter as both a down and an up event; only the down event searches. The
+     * cancel below keeps only the latest request. Empty input sends nothing and leaves keyword
      * unchanged.
      */
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             // 先隐藏键盘
             ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(),

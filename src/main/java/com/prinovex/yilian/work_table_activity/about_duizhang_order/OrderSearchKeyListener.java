@@ -22,8 +22,9 @@ class OrderSearchKeyListener implements View.OnKeyListener {
 
     @Override // android.view.View.OnKeyListener
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        // 66 is KeyEvent.KEYCODE_ENTER; every other key passes through unconsumed.
-        if (keyCode != 66) {
+        // 66 is KeyEvent.KEYCODE_ENTER; every other key, and Enter's release, passes through
+        // unconsumed.
+        if (keyCode != 66 || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);

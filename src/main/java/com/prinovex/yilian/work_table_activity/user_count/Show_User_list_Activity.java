@@ -43,14 +43,14 @@ public class Show_User_list_Activity extends Base_System_List_Activity {
 	@Override
 	protected void onPause() { 
 		super.onPause(); 
-		MobclickAgent.onPageEnd("Show_Supply_List_Activity");
+		MobclickAgent.onPageEnd("Show_User_list_Activity");
 		MobclickAgent.onPause(this);
 	} 
 
 	@Override
 	protected void onResume() { 
 		super.onResume(); 
-		MobclickAgent.onPageStart("Show_Supply_List_Activity");
+		MobclickAgent.onPageStart("Show_User_list_Activity");
 		MobclickAgent.onResume(this);
 	} 
 }
