@@ -37,8 +37,8 @@ class DeleteClickHandler extends ClickHandler {
 		// The row is removed without waiting for the reply; the result only appears as a toast.
 		adapter4.deleteTask.execute(new HashMap[]{params});
 
-		// the next row of the same group takes over the group title
-		if (((position + 1) < adapter4.items.size())
+		// the next row of the same group takes over the group title, if this row showed it
+		if (adapter4.getItemAt(position).isShowTitle() && ((position + 1) < adapter4.items.size())
 				&& adapter4.getItemAt(position).getGroupName()
 						.equals(adapter4.getItemAt(position + 1).getGroupName())) {
 			((MemberInfo) adapter4.items.get(position + 1)).setShowTitle(true);

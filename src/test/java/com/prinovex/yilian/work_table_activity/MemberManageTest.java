@@ -58,6 +58,9 @@ public class MemberManageTest extends SettingsTest {
 		Map<String, Object> temp = server.store.insert("users", Store.row("cUserID", "U901", "loginName", "temp", "cUserName", "临时工",
 				"cMobileNo", "13899990001", "companyId", "F001", "roles", new ArrayList<Object>(Arrays.asList("F-Stock")),
 				"bStop", 0, "iStart", "0", "cUserIcon", ""));
+		Map<String, Object> next = server.store.insert("users", Store.row("cUserID", "U902", "loginName", "temp2", "cUserName", "临时工乙",
+				"cMobileNo", "13899990002", "companyId", "F001", "roles", new ArrayList<Object>(Arrays.asList("F-Stock")),
+				"bStop", 0, "iStart", "1", "cUserIcon", ""));
 		Intent intent = tapItem(home("fadmin"), "userManager");
 		MemberManageActivity members = start(MemberManageActivity.class, intent);
 		View row = memberRow(members, "临时工");
@@ -82,5 +85,8 @@ public class MemberManageTest extends SettingsTest {
 		settle();
 		assertNull(server.store.user("U901"));
 		assertEquals("删除成功", toast());
+		int title = memberRow(again, "临时工乙").findViewById(R.id.title).getVisibility();
+		server.store.table("users").remove(next);
+		assertEquals(View.GONE, title);
 	}
 }
