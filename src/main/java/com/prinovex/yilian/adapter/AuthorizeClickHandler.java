@@ -37,8 +37,10 @@ class AuthorizeClickHandler extends ClickHandler {
 		adapter2.getItemAt(position).setAuthState("1");
 		// 授权
 		if (adapter2.stopOriTask != null
-				&& !adapter2.stopOriTask.isCancelled()) {
-			// Cancels any pending authorize request so only one runs at a time.
+				&& !adapter2.stopOriTask.isCancelled()
+				&& adapter2.stopOriTask.getPosition() == position) {
+			// Cancels a pending authorize request of this same member only; another member's
+			// request still has to reach the server.
 			adapter2.stopOriTask.cancel(true);
 		}
 

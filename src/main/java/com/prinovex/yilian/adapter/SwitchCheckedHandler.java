@@ -49,8 +49,10 @@ class SwitchCheckedHandler extends CheckedChangeHandler {
 				viewHolder.firstButton.setEnabled(true);
 			}
 
-			// Cancels the pending toggle request so only the latest state is sent.
-			if (adapter3.stopOrTask != null && !adapter3.stopOrTask.isCancelled()) {
+			// Cancels the pending toggle request of this same member so only its latest state is
+			// sent; another member's request still has to reach the server.
+			if (adapter3.stopOrTask != null && !adapter3.stopOrTask.isCancelled()
+					&& adapter3.stopOrTask.getSelectedIndex() == position) {
 				adapter3.stopOrTask.cancel(true);
 			}
 
@@ -69,7 +71,8 @@ class SwitchCheckedHandler extends CheckedChangeHandler {
 			viewHolder.container.setVisibility(View.GONE);
 
 			if (adapter3.stopOrTask != null
-					&& !adapter3.stopOrTask.isCancelled()) {
+					&& !adapter3.stopOrTask.isCancelled()
+					&& adapter3.stopOrTask.getSelectedIndex() == position) {
 				adapter3.stopOrTask.cancel(true);
 			}
 

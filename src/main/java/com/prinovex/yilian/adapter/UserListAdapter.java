@@ -45,7 +45,7 @@ public class UserListAdapter extends BaseAdapter implements
 
     /**
      * One running task per kind: a new toggle or authorize request cancels the pending one of the
-     * same kind.
+     * same kind when it is for the same member.
      */
     IndexedResultTask stopOrTask;
     PreExecuteTask stopOriTask;

@@ -21,6 +21,10 @@ public class IndexedResultTask extends BaseResultTask {
         this.selectedIndex = selectedIndex;
     }
 
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
     @Override
     protected void deliverResult(String result) {
         // Calls back only when the result exists, has a non-null nickname and isRemember() is

@@ -18,6 +18,10 @@ public class PreExecuteTask extends BaseResultTask {
 		this.position = position;
 	}
 
+	public int getPosition() {
+		return position;
+	}
+
 	@Override
 	protected void onPostExecute(Object object) {
 		if (listener != null && result != null && result.getNickname() != null && result.isRemember())

@@ -19,9 +19,11 @@ import com.prinovex.yilian.R;
 import erpserver.Store;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 public class MemberManageTest extends SettingsTest {
@@ -88,5 +90,36 @@ public class MemberManageTest extends SettingsTest {
 		int title = memberRow(again, "临时工乙").findViewById(R.id.title).getVisibility();
 		server.store.table("users").remove(next);
 		assertEquals(View.GONE, title);
+	}
+
+	@Test
+	public void twoMembersAuthorizedAndStoppedAtOnceAreBothChanged() {
+		Map<String, Object> first = server.store.insert("users", Store.row("cUserID", "U903", "loginName", "temp3", "cUserName", "临时工丙",
+				"cMobileNo", "13899990003", "companyId", "F001", "roles", new ArrayList<Object>(Arrays.asList("F-Picking")),
+				"bStop", 0, "iStart", "0", "cUserIcon", ""));
+		Map<String, Object> second = server.store.insert("users", Store.row("cUserID", "U904", "loginName", "temp4", "cUserName", "临时工丁",
+				"cMobileNo", "13899990004", "companyId", "F001", "roles", new ArrayList<Object>(Arrays.asList("F-Picking")),
+				"bStop", 0, "iStart", "0", "cUserIcon", ""));
+		try {
+			MemberManageActivity members = open("fadmin", "userManager", MemberManageActivity.class);
+			// Both taps come before the first request has gone out.
+			List<Runnable> held = new ArrayList<Runnable>();
+			ShadowPausedAsyncTask.overrideExecutor(held::add);
+			for (String name : new String[] {"临时工丙", "临时工丁"}) {
+				memberRow(members, name).findViewById(R.id.btn_auth).performClick();
+				memberRow(members, name).findViewById(R.id.togglebutton).performClick();
+			}
+			for (Runnable request : held) {
+				request.run();
+			}
+			settle();
+			assertEquals("1", first.get("iStart"));
+			assertEquals("1", second.get("iStart"));
+			assertEquals(1, first.get("bStop"));
+			assertEquals(1, second.get("bStop"));
+		} finally {
+			server.store.table("users").remove(first);
+			server.store.table("users").remove(second);
+		}
 	}
 }
