@@ -72,10 +72,13 @@ public class PersonListAdapter extends BaseAdapter {
         // 名称：
         viewHolder.nameView.setText(mContent.getName());
         // A row whose icon URL equals the literal "iVenID" has its avatar and whole layout set to
-        // GONE.
+        // GONE; any other row shows them again, also in a recycled view.
         if (mContent.getIconUrl().equals("iVenID")) {
             viewHolder.avatarView.setVisibility(View.GONE);
             viewHolder.itemLayout.setVisibility(View.GONE);
+        } else {
+            viewHolder.avatarView.setVisibility(View.VISIBLE);
+            viewHolder.itemLayout.setVisibility(View.VISIBLE);
         }
         // Both branches set a background, because a recycled view still shows the previous row's
         // mark.

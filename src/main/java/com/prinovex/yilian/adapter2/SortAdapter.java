@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.prinovex.yilian.R;
 import com.prinovex.yilian.util.CommonUtil;
 import com.prinovex.yilian.util.LogUtil;
@@ -106,8 +107,10 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
         viewHolder.nameView.setText(((Article) items.get(position)).getTitle());
         String produce_url = ((Article) items.get(position)).getSummary();
         LogUtil.logDebug("AAA", "SortAdapter img---" + produce_url);
-        // The image is loaded only for a non-null, non-empty URL. Otherwise the avatar view is
-        // left as it was.
+        // The image is loaded only for a non-null, non-empty URL. Otherwise the avatar keeps the
+        // default icon, not the picture of the row this view showed before.
+        ImageLoader.getInstance().cancelDisplayTask(viewHolder.avatarView);
+        viewHolder.avatarView.setImageResource(R.drawable.m_mail_list_user_icon);
         if(produce_url!=null){
             if(!produce_url.equals("")){
                 CommonUtil.displayImage2(produce_url,viewHolder.avatarView);

@@ -1,11 +1,14 @@
 package com.prinovex.yilian.all_Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,7 +20,11 @@ import com.prinovex.yilian.work_table_activity.about_detail.Person_Detail_Activi
 
 import org.junit.Test;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import erpserver.Store;
 
@@ -81,4 +88,28 @@ public class ContactsTest extends AppTest {
 		list.performItemClick(null, 1, 1);
 		assertEquals("U007", startedBy(home).getStringExtra("c_cUserID"));
 	}
+
+	@Test
+	public void aRowWithoutPictureShowsTheDefaultIconAlsoInARecycledView() throws Exception {
+		File face = File.createTempFile("face", ".png");
+		ImageIO.write(new BufferedImage(30, 10, BufferedImage.TYPE_INT_RGB), "png", face);
+		Map<String, Object> chen = server.store.user("U008");
+		chen.put("cUserIcon", "file://" + face.getPath());
+		try {
+			ListView list = list(contacts());
+			View row = list.getAdapter().getView(0, null, list);
+			ImageView icon = (ImageView) row.findViewById(R.id.icon);
+			for (int wait = 0; wait < 100 && !(icon.getDrawable() instanceof BitmapDrawable
+					&& ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth() == 30); wait++) {
+				Thread.sleep(50);
+				settle();
+			}
+			assertEquals(30, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
+			assertEquals("李明", ((TextView) list.getAdapter().getView(1, row, list).findViewById(R.id.name)).getText().toString());
+			assertEquals(R.drawable.m_mail_list_user_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
+		} finally {
+			chen.put("cUserIcon", "");
+		}
+	}
 }
+
