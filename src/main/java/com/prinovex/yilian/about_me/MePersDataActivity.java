@@ -153,6 +153,7 @@ public class MePersDataActivity extends Parent_root_Activity implements UploadLi
                         if (null != cursor) {
                             cursor.moveToFirst();
                             localPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                            cursor.close();
                             LogUtil.logDebug("AAA", "path---" + localPath);
                             loadAvatar(localPath);
                         } else {

@@ -110,6 +110,8 @@ public class CacheUtil {
         if (fileCacheDir != null && fileCacheDir.exists()
                 && fileCacheDir.isDirectory()) {
             for (File f : fileCacheDir.listFiles()) {
+                // A folder is emptied first, since only an empty one can be deleted.
+                deleteFiles(f);
                 f.delete();
             }
         }

@@ -142,7 +142,9 @@ public class MeTest extends AppTest {
 		HomeActivity home = home("buyer");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		com.prinovex.yilian.util.CacheUtil.clearExternalCache(context());
-		FileOutputStream out = new FileOutputStream(new File(context().getExternalCacheDir(), "c.bin"));
+		File images = new File(context().getExternalCacheDir(), "uil-images");
+		images.mkdirs();
+		FileOutputStream out = new FileOutputStream(new File(images, "c.bin"));
 		out.write(new byte[2048]);
 		out.close();
 		click(home, R.id.ibtn_me);
