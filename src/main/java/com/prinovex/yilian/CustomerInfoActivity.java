@@ -47,8 +47,9 @@ public class CustomerInfoActivity extends Parent_Add_Activity implements StringR
             if(customers.equals(""))
                 return;
             JSONArray array = new JSONArray(customers);
-            // Only the first customer in the array is shown.
-            JSONObject info = (JSONObject)array.opt(0);
+            // Only the first customer in the array is shown. An empty array throws
+            // JSONException here, and nothing is filled.
+            JSONObject info = array.getJSONObject(0);
             if(info.has("cPerson"))
                 personName = info.getString("cPerson");
             if(info.has("cTelePhone"))

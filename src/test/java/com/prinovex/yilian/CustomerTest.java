@@ -15,6 +15,8 @@ import org.junit.Test;
 
 import java.util.Map;
 
+import erpserver.Store;
+
 public class CustomerTest extends SettingsTest {
 
 	@Test
@@ -58,4 +60,19 @@ public class CustomerTest extends SettingsTest {
 		assertEquals("何敏", saved.get("cPerson"));
 		assertEquals("博文书城", text(info, R.id.input_name));
 	}
+
+	@Test
+	public void customerGoneFromTheServerOpensWithEmptyFields() {
+		Map<String, Object> gone = server.store.insert("customers", Store.row("iCusID", "C901", "companyId", "F001",
+				"cType", "书商", "cCusName", "已撤销书店", "cPerson", "王五", "cTelePhone", "13900000099"));
+		CustomerSettingActivity customers = open("fadmin", "customerSet", CustomerSettingActivity.class);
+		ListView list = (ListView) customers.findViewById(R.id.customerListView);
+		int row = rowOf(list, R.id.pair_title, "已撤销书店");
+		server.store.table("customers").remove(gone);
+		list.performItemClick(null, row, row);
+		CustomerInfoActivity info = start(CustomerInfoActivity.class, startedBy(customers));
+		assertEquals("", text(info, R.id.input_name));
+		assertEquals("", text(info, R.id.add_input_two));
+	}
 }
+
