@@ -76,11 +76,12 @@ public class MyCollectionActivity extends Parent_root_Activity implements Simple
 		if (collectList!=null) {
 			if (collectList.size()>0) {
 				collectList.clear();
+				// The shown adapter reads this list, so it is told at once.
+				((MyCollectionAdapter) listView.getAdapter()).notifyDataSetChanged();
 			}
 		}
 		
-		// Declared once, outside the loop. An item missing a key reuses the value from the
-		// previous item.
+		// Reset for every item, so an item missing a key gets an empty value.
 		String messageId="",messageTitle="",caijiId="",content2="",releaseTime="",isCollect="";
 		try {
 			JSONArray ja = new JSONArray(content);
@@ -91,6 +92,7 @@ public class MyCollectionActivity extends Parent_root_Activity implements Simple
 				for (int i = 0; i < ja.length(); i++) {
 					// Each element must be a JSON object. Any other value fails the cast.
 					JSONObject jo  = (JSONObject)ja.opt(i);
+					messageId = messageTitle = caijiId = content2 = releaseTime = isCollect = "";
 					if (jo.has("ID")) {
 						messageId = jo.getString("ID");
 					}

@@ -29,8 +29,7 @@ public class MyReleaseActivity extends Parent_root_Activity implements TextResul
 	List releaseList = new ArrayList();
 	
 	/**
-	 * These are fields, so values survive between items and between reloads. An item missing a key
-	 * shows the previous value.
+	 * Reset for every item, so an item missing a key shows an empty value.
 	 */
 	String messageId="",messageTitle="",caijyId="",content="",releaseTime="";
 	
@@ -63,12 +62,15 @@ public class MyReleaseActivity extends Parent_root_Activity implements TextResul
 		if (releaseList!=null) {
 			if (releaseList.size()>0) {
 				releaseList.clear();
+				// The shown adapter reads this list, so it is told at once.
+				((MyReleaseAdapter) listView.getAdapter()).notifyDataSetChanged();
 			}
 		}
 		try {
 			JSONArray ja = new JSONArray(content);
 			for (int i = 0; i < ja.length(); i++) {
 				JSONObject jo  = (JSONObject)ja.opt(i);
+				messageId = messageTitle = caijyId = this.content = releaseTime = "";
 				if (jo.has("ID")) {
 					messageId = jo.getString("ID");
 				}

@@ -20,8 +20,11 @@ import com.hyphenate.chatuidemo.ui.ConversationListFragment;
 import com.prinovex.yilian.startup_login_switchcharactor.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 import erpserver.Store;
@@ -218,4 +221,29 @@ public class MessagesTest extends AppTest {
 		}
 		assertTrue(shown);
 	}
+
+	@Test
+	public void releasesGoneAtAReloadLeaveTheListEmpty() {
+		HomeActivity home = home("fmanager");
+		click(home, R.id.ibtn_me);
+		((ListView) home.findViewById(R.id.me_fragment_listview)).performItemClick(null, 0, 0);
+		ActivityController<MyReleaseActivity> screen = Robolectric.buildActivity(MyReleaseActivity.class, startedBy(home)).setup();
+		settle();
+		ListView list = (ListView) screen.get().findViewById(R.id.rightPage_sysNotify_itemList);
+		assertTrue(list.getChildCount() > 0);
+		List<Map<String, Object>> mine = server.store.where("notices", "iSendID", "U003");
+		for (Map<String, Object> notice : mine) {
+			notice.put("iSendID", "U003-deleted");
+		}
+		try {
+			screen.pause().resume();
+			settle();
+			assertEquals(0, list.getChildCount());
+		} finally {
+			for (Map<String, Object> notice : mine) {
+				notice.put("iSendID", "U003");
+			}
+		}
+	}
 }
+
