@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.hyphenate.chatuidemo.ui.ChatActivity;
 import com.hyphenate.chatuidemo.util.Utils;
@@ -49,7 +50,7 @@ public class MailList_ContractInfoActivity extends Activity implements View.OnCl
 	BaseResultTask requestTask;
 
 	/**
-	 * Runs after parseUserInfo. Fields the parse did not reach keep their earlier values, which
+	 * Runs after parseUserInfo. Fields the reply did not give keep their earlier values, which
 	 * start as "". Example: company "A" and roleNo "3" give "A - 3".
 	 */
 	void fillViews(){
@@ -71,30 +72,31 @@ public class MailList_ContractInfoActivity extends Activity implements View.OnCl
 	}
 	
 	/**
-	 * getString throws on the first missing key. Fields after that key keep their old values, and
-	 * the exception is only printed.
+	 * A missing key keeps only its own field's old value. A reply that is no JSON object (a failure
+	 * message) is shown as a toast.
 	 */
 	void  parseUserInfo(String s){
 		
 		try {
 			JSONObject jb = new JSONObject(s);
-			userId = jb.getString("cUserID");
-			fullName = jb.getString("cUserName");
-			mobile = jb.getString("cMobileNo");
-			email = jb.getString("cEmail");
-			telephone = jb.getString("cTel");
-			address = jb.getString("cAddress");
-			company = jb.getString("cCompany");
-			roleNo = jb.getString("cRoleNo");
-			auditFlag = jb.getString("bAudit");
-			stopFlag = jb.getString("bStop");
-			star = jb.getString("star");
-			iconUrl = jb.getString("cUserIcon");
-			easemobName = jb.getString("cEasemobName");
-			easemobPassword = jb.getString("cEasemobPassword");
+			userId = jb.optString("cUserID", userId);
+			fullName = jb.optString("cUserName", fullName);
+			mobile = jb.optString("cMobileNo", mobile);
+			email = jb.optString("cEmail", email);
+			telephone = jb.optString("cTel", telephone);
+			address = jb.optString("cAddress", address);
+			company = jb.optString("cCompany", company);
+			roleNo = jb.optString("cRoleNo", roleNo);
+			auditFlag = jb.optString("bAudit", auditFlag);
+			stopFlag = jb.optString("bStop", stopFlag);
+			star = jb.optString("star", star);
+			iconUrl = jb.optString("cUserIcon", iconUrl);
+			easemobName = jb.optString("cEasemobName", easemobName);
+			easemobPassword = jb.optString("cEasemobPassword", easemobPassword);
 			
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
 		}
 	}
 	
@@ -106,8 +108,10 @@ public class MailList_ContractInfoActivity extends Activity implements View.OnCl
 			finish();
 			break;
 		case R.id.mail_list_contract_info_chat:
-			// The chat screen gets easemobName as "userId", not the reply's cUserID. Before the
-			// first reply arrives, easemobName is still "".
+			// The chat screen gets easemobName as "userId", not the reply's cUserID. Without one
+			// (no reply yet, or a failed one) no chat opens.
+			if (easemobName.equals(""))
+				break;
 			Intent toChat = new Intent(this,ChatActivity.class);
 			toChat.putExtra("userId", easemobName);
 			toChat.putExtra("name", userName);

@@ -245,5 +245,16 @@ public class MessagesTest extends AppTest {
 			}
 		}
 	}
+
+	@Test
+	public void contactDetailOfALapsedSessionShowsWhyAndOpensNoChat() {
+		startedBy(login("buyer"));
+		server.store.user("U004").put("token", "signed-in-elsewhere");
+		MailList_ContractInfoActivity screen = start(MailList_ContractInfoActivity.class,
+				new Intent(context(), MailList_ContractInfoActivity.class).putExtra("id", "U003").putExtra("name", "李明"));
+		assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+		click(screen, R.id.mail_list_contract_info_chat);
+		assertEquals(null, startedBy(screen));
+	}
 }
 
