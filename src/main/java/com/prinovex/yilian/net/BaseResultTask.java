@@ -23,7 +23,8 @@ public class BaseResultTask extends BaseTask {
 
     @Override
     public String getEndpoint() {
-        // The endpoint comes from the constructor, unlike tasks with a fixed path.
+        // The endpoint comes from setEndpoint (the constructor takes the HTTP method), unlike
+        // tasks with a fixed path.
         return endpoint;
     }
 

@@ -128,6 +128,9 @@ public class UploadTask extends AsyncTask {
 					resEntity.consumeContent();
 				} else {
 					dialog.dismiss();
+					// A refused upload's body is consumed too, so its pooled connection is released.
+					if (resEntity != null)
+						resEntity.consumeContent();
 					LogUtil.logDebug("AAA", requestURL + "==================>StatusCode" + response.getStatusLine().getStatusCode());
 				}
 

@@ -64,8 +64,10 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
     private boolean removedShown;
 
     AlertDialog.Builder conflictBuilder;
+    AlertDialog conflictDialog;
 
     AlertDialog.Builder removedBuilder;
+    AlertDialog removedDialog;
 
     boolean exitPending = false;
 
@@ -90,7 +92,8 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
                 conflictBuilder.setMessage(R.string.connect_conflict);
                 conflictBuilder.setPositiveButton(R.string.ok, new BackToHomeDialogListener(this));
                 conflictBuilder.setCancelable(false);
-                conflictBuilder.create().show();
+                conflictDialog = conflictBuilder.create();
+                conflictDialog.show();
                 // Set only after show() succeeds. onSaveInstanceState stores it so that a
                 // recreated activity goes straight to login.
                 isConflict = true;
@@ -121,7 +124,8 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
                 removedBuilder.setMessage(R.string.em_user_remove);
                 removedBuilder.setPositiveButton(R.string.ok, new LoginRedirectDialogListener(this));
                 removedBuilder.setCancelable(false);
-                removedBuilder.create().show();
+                removedDialog = removedBuilder.create();
+                removedDialog.show();
                 accountRemoved = true;
             } catch (Exception e) {
                 EMLog.e("HomeActivity", "---------color userRemovedBuilder error" + e.getMessage());
@@ -379,9 +383,12 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
         super.onDestroy();
 
         if ((conflictBuilder != null)) {
-            conflictBuilder.create().dismiss();
+            if (conflictDialog != null)
+                conflictDialog.dismiss();
             conflictBuilder = null;
         }
+        if (removedDialog != null)
+            removedDialog.dismiss();
     }
 
     @Override
