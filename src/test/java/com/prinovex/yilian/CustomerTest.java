@@ -75,4 +75,3 @@ public class CustomerTest extends SettingsTest {
 		assertEquals("", text(info, R.id.add_input_two));
 	}
 }
-

@@ -257,4 +257,3 @@ public class MessagesTest extends AppTest {
 		assertEquals(null, startedBy(screen));
 	}
 }
-

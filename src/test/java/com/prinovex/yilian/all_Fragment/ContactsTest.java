@@ -112,4 +112,3 @@ public class ContactsTest extends AppTest {
 		}
 	}
 }
-
