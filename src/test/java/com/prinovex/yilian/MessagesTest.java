@@ -204,7 +204,7 @@ public class MessagesTest extends AppTest {
 		HomeActivity home = home("buyer");
 		click(home, R.id.ibtn_message);
 		ConversationListFragment conversations = null;
-		for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+		for (Fragment fragment : home.getSupportFragmentManager().findFragmentByTag("Home_Message_Fragment").getChildFragmentManager().getFragments()) {
 			if (fragment instanceof ConversationListFragment) {
 				conversations = (ConversationListFragment) fragment;
 			}

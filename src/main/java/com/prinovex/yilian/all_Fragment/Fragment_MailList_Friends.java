@@ -66,8 +66,9 @@ public class Fragment_MailList_Friends extends Fragment implements StringResultC
             contact.setTitle(((Article) list.get(i)).getTitle());
             contact.setContent(((Article) list.get(i)).getContent());
             contact.setSummary(((Article) list.get(i)).getSummary());
-            // the first pinyin letter of the name picks the sort section
-            String standardName = pinyinUtil.toPinyin(((Article)list.get(i)).getTitle()).substring(0, 1).toUpperCase();
+            // the first pinyin letter of the name picks the sort section; an empty name has none
+            // and gets "#"
+            String standardName = (pinyinUtil.toPinyin(((Article)list.get(i)).getTitle()) + "#").substring(0, 1).toUpperCase();
             // Only A–Z become a section. Pinyin starting "li" gives "L"; a digit or symbol gives
             // "#".
             if (standardName.matches("[A-Z]")) {
@@ -148,6 +149,8 @@ public class Fragment_MailList_Friends extends Fragment implements StringResultC
             JSONArray array= new JSONArray(s);
             for(int i = 0; i < array.length(); i++){
                 JSONObject ob2 = (JSONObject)array.opt(i);
+                // A key the entry lacks leaves its field empty, not the previous entry's value.
+                userId = ""; userName = ""; userIcon = "";
                 if(ob2.has("cUserID")){
                     userId= ob2.getString("cUserID");
                 }

@@ -31,7 +31,8 @@ import org.json.JSONObject;
 public class Fragment_Msg_Sysnotify extends Fragment implements SimpleResultListener, StringResultCallback{
 
     /**
-     * Scratch values for parsing. isCollect starts as "0", meaning not collected.
+     * Scratch values for parsing, reset for each entry. isCollect starts as "0", meaning not
+     * collected.
      */
     String sendTime= "", notifyId= "", title= "", isCollect= "0", content= "", senderId= "";
 
@@ -87,6 +88,7 @@ public class Fragment_Msg_Sysnotify extends Fragment implements SimpleResultList
             JSONArray array= new JSONArray(s);
             for(int i = 0; i < array.length(); i++){
                 JSONObject jsonObject= (JSONObject)array.opt(i);
+                sendTime= ""; notifyId= ""; title= ""; isCollect= "0"; content= ""; senderId= "";
 
                 if(jsonObject.has("dSendTime")){
                     sendTime= jsonObject.getString("dSendTime");

@@ -30,7 +30,7 @@ public class Fac_Buyer_Fragment extends Fragment {
         // was never called.
         Bundle bundle = new Bundle();
         bundle.putString("content", content);
-        fragmentManager = getFragmentManager();
+        fragmentManager = getChildFragmentManager();
         transaction = fragmentManager.beginTransaction();
         Fragment_Procurement_Summary_ summary = new Fragment_Procurement_Summary_();
         summary.setArguments(bundle);
@@ -38,12 +38,17 @@ public class Fac_Buyer_Fragment extends Fragment {
         prize_Wave.setArguments(bundle);
         transaction.add(R.id.fac_buyer_layout, summary);
         transaction.add(R.id.fac_buyer_layout, prize_Wave);
-        transaction.commit();
+        // A restored or rebuilt view finds its sections still held by the child manager, so they
+        // are added only once.
+        if (fragmentManager.findFragmentById(R.id.fac_buyer_layout) == null) {
+            transaction.commit();
+        }
         return myView;
     }
 
     @Override
     public void setArguments(Bundle bundle) {
+        super.setArguments(bundle);
         if (bundle != null) {
             content = bundle.getString("content");
             LogUtil.logDebug(tag, content);

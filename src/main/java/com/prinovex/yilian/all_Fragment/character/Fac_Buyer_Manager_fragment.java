@@ -25,7 +25,7 @@ public class Fac_Buyer_Manager_fragment extends Fragment {
                        Bundle savedInstanceState) {
         View myView= LayoutInflater.from(getActivity()).inflate(R.layout.item_fac_buyer_manager_layout,null);
 
-        fragmentManager = getFragmentManager();
+        fragmentManager = getChildFragmentManager();
         transaction = fragmentManager.beginTransaction();
         // One bundle is shared by both children; content may still be null here.
         Bundle bundle=new Bundle();
@@ -37,11 +37,16 @@ public class Fac_Buyer_Manager_fragment extends Fragment {
         prize_Wave.setArguments(bundle);
         transaction.add(R.id.fragment_lay, summary);
         transaction.add(R.id.fragment_lay, prize_Wave);
-        transaction.commit();
+        // A restored or rebuilt view finds its sections still held by the child manager, so they
+        // are added only once.
+        if (fragmentManager.findFragmentById(R.id.fragment_lay) == null) {
+            transaction.commit();
+        }
         return myView;
     }
     @Override
     public void setArguments (Bundle args){
+        super.setArguments(args);
         if(args!=null){
         content=args.getString("content");}
     }

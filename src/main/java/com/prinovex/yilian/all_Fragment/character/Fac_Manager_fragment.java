@@ -42,7 +42,7 @@ public class Fac_Manager_fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         Bundle bundle = this.buildArguments();
-        this.fragmentManager = this.getFragmentManager();
+        this.fragmentManager = this.getChildFragmentManager();
         this.transaction = this.fragmentManager.beginTransaction();
         View myView = inflater.inflate(R.layout.item_fac_manager_layout, container, false);
         Fragment_Procurement_Summary_ summary = new Fragment_Procurement_Summary_();
@@ -54,12 +54,17 @@ public class Fac_Manager_fragment extends Fragment {
         this.transaction.add(R.id.fac_manager_layout, summary);
         this.transaction.add(R.id.fac_manager_layout, prize_Wave);
         this.transaction.add(R.id.fac_manager_layout, excessiveAlarm);
-        this.transaction.commit();
+        // A restored or rebuilt view finds its sections still held by the child manager, so they
+        // are added only once.
+        if (this.fragmentManager.findFragmentById(R.id.fac_manager_layout) == null) {
+            this.transaction.commit();
+        }
         return myView;
     }
 
     @Override
     public void setArguments(Bundle args) {
+        super.setArguments(args);
         this.content = args.getString("content");
     }
 }

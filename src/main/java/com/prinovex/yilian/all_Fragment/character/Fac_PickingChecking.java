@@ -22,7 +22,7 @@ public class Fac_PickingChecking extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.item_fac_picking_checking_layout, container, false);
-        FragmentManager fragmentManager = this.getFragmentManager();
+        FragmentManager fragmentManager = this.getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Passes on the content from setArguments under the same key. It is null if setArguments
         // was never called.
@@ -31,12 +31,17 @@ public class Fac_PickingChecking extends Fragment {
         Fragment_Picking_Summary_table pickingSummaryTable = new Fragment_Picking_Summary_table();
         pickingSummaryTable.setArguments(paramsBundle);
         transaction.add(R.id.fac_picking_checking_layout, pickingSummaryTable);
-        transaction.commit();
+        // A restored or rebuilt view finds the table still held by the child manager, so it is
+        // added only once.
+        if (fragmentManager.findFragmentById(R.id.fac_picking_checking_layout) == null) {
+            transaction.commit();
+        }
         return rootView;
     }
 
     @Override
     public void setArguments(Bundle bundle) {
+        super.setArguments(bundle);
         if (bundle != null) {
             this.content = bundle.getString("content");
         }

@@ -23,7 +23,7 @@ public class Supply_Clerk_fragement extends Fragment {
     /*业务员*/
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentManager fragmentManager = this.getFragmentManager();
+        FragmentManager fragmentManager = this.getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // One bundle is shared by all three children; content may be null.
         Bundle bundle = new Bundle();
@@ -38,12 +38,17 @@ public class Supply_Clerk_fragement extends Fragment {
         transaction.add(R.id.clerk_header_summary_holder, Sales_Summary);
         transaction.add(R.id.clerk_header_summary_holder, Yewu_Subtotal);
         transaction.add(R.id.clerk_header_summary_holder, priceWave_reminder);
-        transaction.commit();
+        // A restored or rebuilt view finds its sections still held by the child manager, so they
+        // are added only once.
+        if (fragmentManager.findFragmentById(R.id.clerk_header_summary_holder) == null) {
+            transaction.commit();
+        }
         return rootView;
     }
 
     @Override
     public void setArguments(Bundle bundle) {
+        super.setArguments(bundle);
         if (bundle != null) {
             this.content = bundle.getString("content");
         }

@@ -25,7 +25,7 @@ public class Supply_Manager_fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.item_supply_manager_layout, container, false);
-        FragmentManager fragmentManager = this.getFragmentManager();
+        FragmentManager fragmentManager = this.getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // One bundle carries the same content to all three children, and it may be null.
         Bundle bundle = new Bundle();
@@ -40,12 +40,17 @@ public class Supply_Manager_fragment extends Fragment {
         transaction.add(R.id.manager_header_summary_holder, Sales_Summary);
         transaction.add(R.id.manager_header_summary_holder, Category_Subtotal);
         transaction.add(R.id.manager_header_summary_holder, priceWave_reminder);
-        transaction.commit();
+        // A restored or rebuilt view finds its sections still held by the child manager, so they
+        // are added only once.
+        if (fragmentManager.findFragmentById(R.id.manager_header_summary_holder) == null) {
+            transaction.commit();
+        }
         return rootView;
     }
 
     @Override
     public void setArguments(Bundle bundle) {
+        super.setArguments(bundle);
         if (bundle != null) {
             this.content = bundle.getString("content");
         }

@@ -78,8 +78,8 @@ public class Supply_Yewu_Subtotal_fragment extends Fragment_Category_Subtotal_sc
                 this.pages.add(categorySubtotal);
             }
         }
-        // Pages go to the activity's fragment manager, not a child manager.
-        this.pagerAdapter = new FragmentPagerListAdapter(this.getActivity().getSupportFragmentManager(), this.pages);
+        // Pages go to this fragment's child manager, like the parent's.
+        this.pagerAdapter = new FragmentPagerListAdapter(this.getChildFragmentManager(), this.pages);
         this.viewPager.setAdapter(this.pagerAdapter);
     }
 

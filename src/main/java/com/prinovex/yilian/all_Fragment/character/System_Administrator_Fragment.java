@@ -68,11 +68,18 @@ public class System_Administrator_Fragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Needs at least three parsed users. Entries 0, 1 and 2 fill the first, third and fifth
-        // values. This runs after onCreateView, so those TextViews are already assigned.
-        this.firstValue.setText(((UserSummary) this.users.get(0)).getLabel());
-        this.thirdValue.setText(((UserSummary) this.users.get(1)).getLabel());
-        this.fifthValue.setText(((UserSummary) this.users.get(2)).getLabel());
+        // Entries 0, 1 and 2 fill the first, third and fifth values; a value whose entry is
+        // missing is left as it is. This runs after onCreateView, so those TextViews are already
+        // assigned.
+        if (this.users.size() > 0) {
+            this.firstValue.setText(((UserSummary) this.users.get(0)).getLabel());
+        }
+        if (this.users.size() > 1) {
+            this.thirdValue.setText(((UserSummary) this.users.get(1)).getLabel());
+        }
+        if (this.users.size() > 2) {
+            this.fifthValue.setText(((UserSummary) this.users.get(2)).getLabel());
+        }
     }
 
 
@@ -104,6 +111,7 @@ public class System_Administrator_Fragment extends Fragment {
 
     @Override
     public void setArguments(Bundle args) {
+        super.setArguments(args);
         this.content = args.getString("content");
         LogUtil.logDebug(this.tag, this.content);
     }

@@ -35,15 +35,18 @@ public class Home_MailList_Fragment extends Fragment {
 
         this.container = (FrameLayout) view.findViewById(R.id.home_maillist);
 
-        // The friends fragment is placed through the host's fragment manager into
+        // The friends fragment is placed through this fragment's child manager into
         // R.id.home_maillist, which lives in this fragment's layout.
-        fragmentManager = getFragmentManager();
-        // A new friends fragment is created and added every time the view is created.
+        fragmentManager = getChildFragmentManager();
+        // A new friends fragment is added only when the child manager does not already hold the
+        // one of a restored or rebuilt view.
         friendsFragment = new Fragment_MailList_Friends();
 
             transaction = fragmentManager.beginTransaction();
             transaction.add(R.id.home_maillist, friendsFragment);
-            transaction.commit();
+            if (fragmentManager.findFragmentById(R.id.home_maillist) == null) {
+                transaction.commit();
+            }
 
         return view;
     }

@@ -149,11 +149,11 @@ public class Home_Me_Fragment extends Fragment implements View.OnClickListener, 
             }
 
             JSONArray jsonArray = new JSONArray(json);
-            String val = "";
-            String des = "";
-            // total starts at "0", so an entry with no total shows 0.
-            String tot = "0";
             for (int i = 0; i < jsonArray.length(); i++) {
+                String val = "";
+                String des = "";
+                // total starts at "0" for each entry, so an entry with no total shows 0.
+                String tot = "0";
                 TripleInfo sampleInfo = null;
                 JSONObject json_data = (JSONObject) jsonArray.opt(i);
                 if (json_data.has("name"))

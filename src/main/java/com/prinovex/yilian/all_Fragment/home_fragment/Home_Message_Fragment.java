@@ -75,8 +75,16 @@ public class Home_Message_Fragment extends Fragment implements View.OnClickListe
         // resetTabs needs the tab views found above, so it must run after the findViewById calls.
         resetTabs();
 
-        fragmentManager = getFragmentManager();
+        fragmentManager = getChildFragmentManager();
         notifyFragment = new Fragment_Msg_Sysnotify();
+        // A restored or rebuilt view keeps the tabs' fragments that the child manager still holds,
+        // so none is added twice.
+        if (fragmentManager.findFragmentByTag(conversationFragment.getClass().getSimpleName()) != null) {
+            conversationFragment = (ConversationListFragment) fragmentManager.findFragmentByTag(conversationFragment.getClass().getSimpleName());
+        }
+        if (fragmentManager.findFragmentByTag(notifyFragment.getClass().getSimpleName()) != null) {
+            notifyFragment = (Fragment_Msg_Sysnotify) fragmentManager.findFragmentByTag(notifyFragment.getClass().getSimpleName());
+        }
 
         // showInitialFragment adds to this transaction and commits it, so the transaction must be
         // started before that call.
@@ -217,14 +225,18 @@ public class Home_Message_Fragment extends Fragment implements View.OnClickListe
             contactsTab.setEnabled(false);
             contactsIndicator.setVisibility(View.VISIBLE);
 
-            transaction.add(R.id.home_message_container, notifyFragment);
+            if (!notifyFragment.isAdded()) {
+                transaction.add(R.id.home_message_container, notifyFragment, notifyFragment.getClass().getSimpleName());
+            }
             transaction.commit();
         } else {
             chatTab.setTextColor(getResources().getColor(R.color.tab_main));
             chatIndicator.setVisibility(View.VISIBLE);
             chatTab.setEnabled(false);
 
-            transaction.add(R.id.home_message_container, conversationFragment);
+            if (!conversationFragment.isAdded()) {
+                transaction.add(R.id.home_message_container, conversationFragment, conversationFragment.getClass().getSimpleName());
+            }
             transaction.commit();
         }
     }

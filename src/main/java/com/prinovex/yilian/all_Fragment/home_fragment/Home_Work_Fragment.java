@@ -33,8 +33,8 @@ import com.prinovex.yilian.util.LogUtil;
 import java.util.ArrayList;
 
 /**
- * Workbench page: lists the server-provided entries for the current role and stacks role-specific
- * child fragments into R.id.work_id through its callbacks.
+ * Workbench page: lists the server-provided entries for the current role and adds the role-specific
+ * child fragment into R.id.work_id, through its child manager, from its callbacks.
  */
 public class Home_Work_Fragment extends Fragment implements SelectAllListener,WorkbenchCallback{
 
@@ -167,6 +167,11 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
     void openFragmentForRole(String content){
         Bundle args = new Bundle();
         LogUtil.logDebug(tag,roleId);
+        // A restored workbench finds its role's fragment still held by the child manager, so it
+        // is opened only once.
+        if (getChildFragmentManager().findFragmentById(R.id.work_id) != null) {
+            return;
+        }
         // roleId defaults to "" in preferences, so a missing role matches no case and nothing
         // opens. F-Picking, F-Stock, F-Admin and V-Admin also open nothing.
         switch (roleId){
@@ -186,10 +191,11 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
                 // "content" argument.
                 args.putString("content", content);
                 fac_pickingChecking.setArguments(args);
-                // Every case uses add, not replace, so repeated calls stack fragments in work_id.
+                // Every case uses add, not replace; the check above keeps a second call from
+                // stacking another fragment in work_id.
                 // A new transaction is begun each time because a committed one cannot be committed
                 // again.
-                transaction = getFragmentManager().beginTransaction();
+                transaction = getChildFragmentManager().beginTransaction();
                 transaction.add(R.id.work_id, fac_pickingChecking);
                 transaction.commit();
                 break;
@@ -201,7 +207,7 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
                 Fac_Manager_fragment manager_fragment = new Fac_Manager_fragment();
                 args.putString("content", content);
                 manager_fragment.setArguments(args);
-                transaction = getFragmentManager().beginTransaction();
+                transaction = getChildFragmentManager().beginTransaction();
                 transaction.add(R.id.work_id, manager_fragment);
                 transaction.commit();
                 break;
@@ -209,7 +215,7 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
                 Fac_Buyer_Fragment fac_buyer_fragment = new Fac_Buyer_Fragment();
                 args.putString("content", content);
                 fac_buyer_fragment.setArguments(args);
-                transaction = getFragmentManager().beginTransaction();
+                transaction = getChildFragmentManager().beginTransaction();
                 transaction.add(R.id.work_id, fac_buyer_fragment);
                 transaction.commit();
                 break;
@@ -217,7 +223,7 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
                 Fac_Buyer_Manager_fragment fac_buyer_manager_fragment = new Fac_Buyer_Manager_fragment();
                 args.putString("content", content);
                 fac_buyer_manager_fragment.setArguments(args);
-                transaction = getFragmentManager().beginTransaction();
+                transaction = getChildFragmentManager().beginTransaction();
                 transaction.add(R.id.work_id, fac_buyer_manager_fragment);
                 transaction.commit();
                 break;
@@ -225,7 +231,7 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
                 Supply_Manager_fragment supply_manager_fragment = new Supply_Manager_fragment();
                 args.putString("content", content);
                 supply_manager_fragment.setArguments(args);
-                transaction = getFragmentManager().beginTransaction();
+                transaction = getChildFragmentManager().beginTransaction();
                 transaction.add(R.id.work_id, supply_manager_fragment);
                 transaction.commit();
                 break;
@@ -233,7 +239,7 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
                 Supply_Clerk_fragement supply_clerk_fragement = new Supply_Clerk_fragement();
                 args.putString("content", content);
                 supply_clerk_fragement.setArguments(args);
-                transaction = getFragmentManager().beginTransaction();
+                transaction = getChildFragmentManager().beginTransaction();
                 transaction.add(R.id.work_id, supply_clerk_fragement);
                 transaction.commit();
                 break;
@@ -258,7 +264,7 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
         LogUtil.logDebug(tag,content);
         args.putString("content", content);
         system_administrator_fragment.setArguments(args);
-        transaction = getFragmentManager().beginTransaction();
+        transaction = getChildFragmentManager().beginTransaction();
         transaction.add(R.id.work_id, system_administrator_fragment);
         transaction.commit();
     }
@@ -302,8 +308,10 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
 
     @Override
     public void onDestroy() {
-        // Stops the workbench request started in onCreate when the fragment is torn down.
+        // Stops the workbench request started in onCreate, and Sys-Admin's permission request,
+        // when the fragment is torn down.
         if(userTask!=null){userTask.cancel(true);}
+        if(roleTask!=null){roleTask.cancel(true);}
         super.onDestroy();
     }
 

@@ -84,6 +84,8 @@ public class Excessive_alarm extends Fragment{
 		emptyText=(TextView)panel.findViewById(R.id.alarm_empty_text);
 		// Parsing has to finish before the size check below, which picks between the list and the
 		// empty text.
+		// A new view lists the alarms once, not after the previous view's ones.
+		items.clear();
 		parseLimits(content);
 		if(items.size()==0){
 			listLayout.setVisibility(View.GONE);
@@ -96,6 +98,7 @@ public class Excessive_alarm extends Fragment{
 	}
 	@Override
 	public void setArguments(Bundle args) {
+		super.setArguments(args);
 		// A null bundle leaves the previously stored content as it is.
 		if(args!=null){
 			content=args.getString("content");

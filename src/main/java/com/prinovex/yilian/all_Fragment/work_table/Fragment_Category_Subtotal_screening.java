@@ -41,7 +41,7 @@ public class Fragment_Category_Subtotal_screening extends Fragment implements Vi
 	 */
 	protected float weightSum=3.0f;
 	String content;
-	protected String[] filterValues;
+	protected String[] filterValues=new String[3];
 	protected ImageButton submitButton;
 	View rootView;
 	String TAG="Fragment_Category_Subtotal_screening";
@@ -63,7 +63,7 @@ public class Fragment_Category_Subtotal_screening extends Fragment implements Vi
 	/**
 	 * Reads the "xiaoji" object text and keeps customer, salesman and science in that order. Slot
 	 * i becomes the content of page i, so this order must match the category order. If parsing
-	 * fails, filterValues is not assigned.
+	 * fails, filterValues keeps its three empty slots and the pages get no content.
 	 */
 	void parseFilters(String content){
 		try {
@@ -123,7 +123,7 @@ public class Fragment_Category_Subtotal_screening extends Fragment implements Vi
 				pages.add(fragment);
 			}
 		}
-		pagerAdapter=new FragmentPagerListAdapter(getActivity().getSupportFragmentManager(), pages);
+		pagerAdapter=new FragmentPagerListAdapter(getChildFragmentManager(), pages);
 		viewPager.setAdapter(pagerAdapter);
 	}
 
@@ -148,6 +148,8 @@ public class Fragment_Category_Subtotal_screening extends Fragment implements Vi
 		// Tabs and pages are built before check(0), so the first tab and page exist when it fires.
 		addTabButtons();
 		bindSubmitButton();
+		// A new view gets new pages, not the previous view's ones as well.
+		pages.clear();
 		setupViewPager();
 		tabGroup.check(0);
 		return rootView;	
@@ -155,6 +157,7 @@ public class Fragment_Category_Subtotal_screening extends Fragment implements Vi
 	
 	@Override
 	public void setArguments(Bundle args) {
+		super.setArguments(args);
 		if(args!=null){
 			content=args.getString("content");
 		}

@@ -63,8 +63,8 @@ public class Fragment_Picking_Summary_table extends Fragment implements ViewPage
 	
 	/**
 	 * Expects "huizong" object text holding today, weekday, month and year. Each of these is
-	 * object text with ZZ and FF, and each of those is object text. A missing pickMoney becomes
-	 * "0". A failure partway through keeps the periods parsed before it.
+	 * object text with ZZ and FF, and each of those is object text. A missing ZZ, FF or pickMoney
+	 * becomes "0". A failure partway through keeps the periods parsed before it.
 	 */
 	void parseSummaries(String result){
 		try {
@@ -80,8 +80,8 @@ public class Fragment_Picking_Summary_table extends Fragment implements ViewPage
 			String[] data={today, week, month, year};
 			for(int i=0; i<data.length; i++){
 				JSONObject item=new JSONObject(data[i]);
-				String ZZ=item.getString("ZZ");
-				String FF=item.getString("FF");
+				String ZZ="{}";
+				String FF="{}";
 				if(item.has("ZZ")){
 					ZZ=item.getString("ZZ");
 				}
@@ -127,7 +127,7 @@ public class Fragment_Picking_Summary_table extends Fragment implements ViewPage
 			fragment.setArguments(args);
 			pages.add(fragment);
 		}
-		FragmentPagerListAdapter pagerAdapter=new FragmentPagerListAdapter(getActivity().getSupportFragmentManager(), pages);
+		FragmentPagerListAdapter pagerAdapter=new FragmentPagerListAdapter(getChildFragmentManager(), pages);
 		viewPager.setAdapter(pagerAdapter);
 	}
 	
@@ -152,6 +152,8 @@ public class Fragment_Picking_Summary_table extends Fragment implements ViewPage
 		tabGroup.setOnCheckedChangeListener(new PickingTabChangeListener(this));
 		viewPager.setOnPageChangeListener(this);
 		addTabButtons();
+		// A new view gets new pages, not the previous view's ones as well.
+		pages.clear();
 		setupViewPager();
 		tabGroup.check(0);
 		return rootView;
@@ -159,6 +161,7 @@ public class Fragment_Picking_Summary_table extends Fragment implements ViewPage
 
 	@Override
 	public void setArguments(Bundle args) {
+		super.setArguments(args);
 		if(args!=null){
 			content=args.getString("content");
 			LogUtil.logDebug(TAG, content);

@@ -90,6 +90,8 @@ public class Fragment_Price_Wave extends Fragment{
 		emptyText=(TextView)panel.findViewById(R.id.alarm_empty_text);
 		toggleButton=(ImageView)panel.findViewById(R.id.wave_alarm_toggle_button);
 		toggleButton.setOnClickListener(new ProcurementWaveClickListener(this));
+		// A new view lists the waves once, not after the previous view's ones.
+		waves.clear();
 		parseWaves(content);
 		if(waves.size()==0){
 			listContainer.setVisibility(View.GONE);

@@ -70,10 +70,10 @@ public class Fragment_Procurement_Summary_ extends Fragment implements ViewPager
 			}
 			for(int i=0; i<items.size(); i++){
 				JSONObject item=new JSONObject(items.get(i).getLabel());
-				// If a period has no ZZ or FF, this empty string is parsed below, the JSONObject
-				// constructor throws, and parsing ends at that period.
-				String ZZ="";
-				String FF="";
+				// If a period has no ZZ or FF, this empty object is parsed below, so its amounts
+				// become "0".
+				String ZZ="{}";
+				String FF="{}";
 				if(item.has("ZZ")){
 					ZZ=item.getString("ZZ");
 				}
@@ -136,9 +136,9 @@ public class Fragment_Procurement_Summary_ extends Fragment implements ViewPager
 	
 	protected void setupViewPager(){
 		List<Category> categories=FilterOptions.getOptions(4);
-		// summaries is indexed by the category index, so getOptions(4) must not return more
-		// categories than there are parsed periods.
-		for(int i=0; i<categories.size(); i++){
+		// summaries is indexed by the category index; content that parses into fewer periods
+		// than categories gives fewer pages than tabs.
+		for(int i=0; i<categories.size() && i<summaries.size(); i++){
 			NewsFragment fragment=new NewsFragment();
 			ProcurementSummary summary=summaries.get(i);
 			Bundle args=new Bundle();
@@ -149,7 +149,7 @@ public class Fragment_Procurement_Summary_ extends Fragment implements ViewPager
 			fragment.setArguments(args);
 			pages.add(fragment);
 		}
-		FragmentPagerListAdapter pagerAdapter=new FragmentPagerListAdapter(getActivity().getSupportFragmentManager(), pages);
+		FragmentPagerListAdapter pagerAdapter=new FragmentPagerListAdapter(getChildFragmentManager(), pages);
 		viewPager.setAdapter(pagerAdapter);
 	}
 	
@@ -175,6 +175,8 @@ public class Fragment_Procurement_Summary_ extends Fragment implements ViewPager
 		tabGroup.setOnCheckedChangeListener(new ProcurementSummaryTabListener(this));
 		viewPager.setOnPageChangeListener(this);
 		addTabButtons();
+		// A new view gets new pages, not the previous view's ones as well.
+		pages.clear();
 		setupViewPager();
 		tabGroup.check(0);
 		return rootView;
@@ -182,6 +184,7 @@ public class Fragment_Procurement_Summary_ extends Fragment implements ViewPager
 
 	@Override
 	public void setArguments(Bundle args) {
+		super.setArguments(args);
 		// content is stored here and read when the view is created, so this must be called before
 		// onCreateView.
 		content=args.getString("content");

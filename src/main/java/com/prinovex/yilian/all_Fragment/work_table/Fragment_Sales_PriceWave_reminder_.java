@@ -94,6 +94,7 @@ public class Fragment_Sales_PriceWave_reminder_ extends Fragment {
 
     @Override
     public void setArguments(Bundle args) {
+        super.setArguments(args);
         if (args != null) {
             this.content = args.getString("content");
             LogUtil.logDebug(tag, content);

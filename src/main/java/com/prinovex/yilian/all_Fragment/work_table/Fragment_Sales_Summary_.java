@@ -77,17 +77,18 @@ public class Fragment_Sales_Summary_ extends Fragment implements ViewPager.OnPag
 
     /**
      * "huizong" holds a JSON string, and each period inside it holds another JSON string. A
-     * missing or empty "sales" becomes "0". A failure part-way keeps the values already added.
+     * missing period, or a missing or empty "sales", becomes "0". A failure part-way keeps the
+     * values already added.
      */
     void parseSummary(String str) {
         try {
             JSONObject jsonObject = new JSONObject(str);
             String json = jsonObject.getString("huizong");
             JSONObject summaryObject = new JSONObject(json);
-            String year = summaryObject.has("year") ? summaryObject.getString("year") : "0";
-            String month = summaryObject.has("month") ? summaryObject.getString("month") : "0";
-            String week = summaryObject.has("weekday") ? summaryObject.getString("weekday") : "0";
-            String today = summaryObject.has("today") ? summaryObject.getString("today") : "0";
+            String year = summaryObject.has("year") ? summaryObject.getString("year") : "{}";
+            String month = summaryObject.has("month") ? summaryObject.getString("month") : "{}";
+            String week = summaryObject.has("weekday") ? summaryObject.getString("weekday") : "{}";
+            String today = summaryObject.has("today") ? summaryObject.getString("today") : "{}";
             // This order sets the page order: index 0 today, 1 week, 2 month, 3 year.
             String [] item = {today, week, month, year};
             for (int i = 0; i < item.length; i++) {
@@ -117,7 +118,7 @@ public class Fragment_Sales_Summary_ extends Fragment implements ViewPager.OnPag
             fragment.setArguments(bundle);
             fragments.add(fragment);
         }
-        pagerAdapter = new FragmentPagerListAdapter(getActivity().getSupportFragmentManager(), fragments);
+        pagerAdapter = new FragmentPagerListAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
     }
 
@@ -140,7 +141,9 @@ public class Fragment_Sales_Summary_ extends Fragment implements ViewPager.OnPag
         tabGroup.setOnCheckedChangeListener(new SummaryTabListener(this));
         viewPager.setOnPageChangeListener(this);
         addTabs();
-        // Tabs and pages must both exist before the first tab is checked.
+        // Tabs and pages must both exist before the first tab is checked. A new view gets new
+        // pages, not the previous view's ones as well.
+        fragments.clear();
         initPages();
 
         tabGroup.check(0);
@@ -165,6 +168,7 @@ public class Fragment_Sales_Summary_ extends Fragment implements ViewPager.OnPag
 
     @Override
     public void setArguments(Bundle args) {
+        super.setArguments(args);
         if (args != null) {
             this.content = args.getString("content");
         }

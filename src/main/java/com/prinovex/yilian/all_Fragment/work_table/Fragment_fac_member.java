@@ -62,12 +62,14 @@ public class Fragment_fac_member extends Fragment_MailList_Business {
 
 
                 group = new Group(value, rootItems);
+                // Only a group parsed whole is added, so a broken one is skipped rather than
+                // repeating the previous group or adding null.
+                gList.add(group);
 
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            gList.add(group);
         }
 
         return gList;

@@ -271,7 +271,11 @@ public class Fragment_membersum_Provider extends Fragment {
 
         listView = (ListView) view.findViewById(R.id.listView1);
 
-        // A parent of -1 marks root records.
+        // A new view lists the records once, not after the previous view's ones. A parent of -1
+        // marks root records.
+        rootNodes.clear();
+        level1Nodes.clear();
+        level2Nodes.clear();
         parseTree(rootArray, 0, -1);
         buildDisplayLists();
 

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -22,6 +25,13 @@ import com.prinovex.yilian.work_table_activity.work_table_details.Activity_Xiaoj
 import com.prinovex.yilian.work_table_activity.work_table_details.Activtiy_Xiaoji_Detail;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class DashboardTest extends DashTest {
 
@@ -119,5 +129,62 @@ public class DashboardTest extends DashTest {
 			home.findViewById(rows[i]).performClick();
 			assertEquals(lists[i].getName(), startedBy(home).getComponent().getClassName());
 		}
+	}
+
+	/** The texts of the visible views under the view, and the counts of its lists and pagers, sorted. */
+	static List<String> shown(View view, List<String> out) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return out;
+		} else if (view instanceof ViewPager) {
+			out.add("pages " + ((ViewPager) view).getAdapter().getCount());
+		}
+		if (view instanceof TextView) {
+			out.add(((TextView) view).getText().toString());
+		} else if (view instanceof AdapterView) {
+			out.add("rows " + ((AdapterView<?>) view).getCount());
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				shown(((ViewGroup) view).getChildAt(i), out);
+			}
+		}
+		Collections.sort(out);
+		return out;
+	}
+
+	@Test
+	public void recreatedHomeShowsEachRolePanelAsBeforeAndOneListPerTab() {
+		for (String user : new String[] {"admin", "buyer", "buyermgr", "fmanager", "pickmgr", "vmanager", "sales"}) {
+			ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, startedBy(login(user))).setup();
+			settle();
+			click(controller.get(), R.id.ibtn_message);
+			click(controller.get(), R.id.ibtn_mail_list);
+			// The workbench is the home screen's first fragment, before and after.
+			List<String> before = shown(controller.get().getSupportFragmentManager().getFragments().get(0).getView(), new ArrayList<String>());
+			controller.recreate();
+			settle();
+			HomeActivity home = controller.get();
+			assertEquals(user, before, shown(home.getSupportFragmentManager().getFragments().get(0).getView(), new ArrayList<String>()));
+			assertEquals(user, 1, ((ViewGroup) home.findViewById(R.id.home_message_container)).getChildCount());
+			assertEquals(user, 1, ((ViewGroup) home.findViewById(R.id.home_maillist)).getChildCount());
+			if (user.equals("vmanager")) {
+				// The third subtotal page is first built now, from the restored panel's content.
+				View science = page(home, R.id.category_filter_tabs, 2, R.id.category_filter_viewpager);
+				assertTrue(((AdapterView<?>) science.findViewById(R.id.id_lv_subtotal)).getCount() > 0);
+			}
+		}
+	}
+
+	@Test
+	public void adminLeavingWhileItsCountsLoadDropsThem() {
+		Intent intent = startedBy(login("admin"));
+		List<Runnable> held = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(held::add);
+		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+		held.remove(0).run();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("the workbench reply asks for the counts", 1, held.size());
+		controller.pause().stop().destroy();
+		held.remove(0).run();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 }

@@ -95,6 +95,7 @@ public class Fragment_Item_Category_Subtotal extends Fragment {
 
     @Override
     public void setArguments(@Nullable Bundle args) {
+        super.setArguments(args);
         if (args != null) {
             String text = args.getString("content");
             String title = args.getString("name");

@@ -38,6 +38,7 @@ public class Fragment_Item_Picking_Summary extends Fragment {
 
     @Override
     public void setArguments(@Nullable Bundle args) {
+        super.setArguments(args);
         // A null bundle leaves both texts unset. A missing key stores null.
         if (args != null) {
             String first = args.getString("zz_sp");

@@ -36,6 +36,7 @@ public class Fragment_Item_Sale_Summary_ extends Fragment {
 
     @Override
     public void setArguments(@Nullable Bundle args) {
+        super.setArguments(args);
         if (args != null) {
             String sales = args.getString("sales");
             this.salesText = sales;

@@ -60,6 +60,7 @@ public class NewsFragment extends Fragment {
 
     @Override
     public void setArguments(Bundle args) {
+        super.setArguments(args);
         this.cai = args.getString("zz_cai");
         this.ling = args.getString("zz_ling");
         this.ffCai = args.getString("ff_cai");
