@@ -194,10 +194,11 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
                 // Every case uses add, not replace; the check above keeps a second call from
                 // stacking another fragment in work_id.
                 // A new transaction is begun each time because a committed one cannot be committed
-                // again.
+                // again. The reply may come after the activity has stopped and saved its state; a
+                // restored workbench asks again, so the add may be lost from that state.
                 transaction = getChildFragmentManager().beginTransaction();
                 transaction.add(R.id.work_id, fac_pickingChecking);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 break;
             case "F-Stock":
                 break;
@@ -209,7 +210,7 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
                 manager_fragment.setArguments(args);
                 transaction = getChildFragmentManager().beginTransaction();
                 transaction.add(R.id.work_id, manager_fragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 break;
             case "F-Purchaser":
                 Fac_Buyer_Fragment fac_buyer_fragment = new Fac_Buyer_Fragment();
@@ -217,7 +218,7 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
                 fac_buyer_fragment.setArguments(args);
                 transaction = getChildFragmentManager().beginTransaction();
                 transaction.add(R.id.work_id, fac_buyer_fragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 break;
             case "F-PurchaserManager":
                 Fac_Buyer_Manager_fragment fac_buyer_manager_fragment = new Fac_Buyer_Manager_fragment();
@@ -225,7 +226,7 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
                 fac_buyer_manager_fragment.setArguments(args);
                 transaction = getChildFragmentManager().beginTransaction();
                 transaction.add(R.id.work_id, fac_buyer_manager_fragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 break;
             case "V-Manager":
                 Supply_Manager_fragment supply_manager_fragment = new Supply_Manager_fragment();
@@ -233,7 +234,7 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
                 supply_manager_fragment.setArguments(args);
                 transaction = getChildFragmentManager().beginTransaction();
                 transaction.add(R.id.work_id, supply_manager_fragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 break;
             case "V-Salesman":
                 Supply_Clerk_fragement supply_clerk_fragement = new Supply_Clerk_fragement();
@@ -241,7 +242,7 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
                 supply_clerk_fragement.setArguments(args);
                 transaction = getChildFragmentManager().beginTransaction();
                 transaction.add(R.id.work_id, supply_clerk_fragement);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 break;
             case "V-Admin":
                 break;
@@ -266,7 +267,7 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
         system_administrator_fragment.setArguments(args);
         transaction = getChildFragmentManager().beginTransaction();
         transaction.add(R.id.work_id, system_administrator_fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

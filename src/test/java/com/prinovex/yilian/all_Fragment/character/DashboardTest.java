@@ -175,16 +175,26 @@ public class DashboardTest extends DashTest {
 	}
 
 	@Test
-	public void adminLeavingWhileItsCountsLoadDropsThem() {
+	public void adminLeavingWhileItsCountsLoadSeesThemOnReturnOrDropsThem() {
 		Intent intent = startedBy(login("admin"));
 		List<Runnable> held = new ArrayList<Runnable>();
 		ShadowPausedAsyncTask.overrideExecutor(held::add);
-		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
-		held.remove(0).run();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("the workbench reply asks for the counts", 1, held.size());
-		controller.pause().stop().destroy();
-		held.remove(0).run();
-		shadowOf(Looper.getMainLooper()).idle();
+		for (boolean back : new boolean[] {true, false}) {
+			ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+			held.remove(0).run();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals("the workbench reply asks for the counts", 1, held.size());
+			controller.pause().stop();
+			if (!back) {
+				controller.destroy();
+			}
+			held.remove(0).run();
+			shadowOf(Looper.getMainLooper()).idle();
+			if (back) {
+				controller.start().resume();
+				assertEquals("工厂：" + server.store.table("factories").size(),
+						((TextView) controller.get().findViewById(R.id.row_one_first_value)).getText().toString());
+			}
+		}
 	}
 }
