@@ -7,7 +7,8 @@ import com.hyphenate.chatuidemo.ui.ChatActivity;
 import com.hyphenate.chatuidemo.util.Utils;
 
 /**
- * Opens chat, using the user's easemob name as the ID and userName as the display name.
+ * Opens chat, using the user's easemob name as the ID and userName as the display name. Without
+ * one (no reply yet, a failed one, or a user with no chat account) no chat opens.
  */
 class ChatClickListener implements View.OnClickListener {
     final Person_Detail_Activity activity;
@@ -18,6 +19,8 @@ class ChatClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (activity.easemobName.equals(""))
+            return;
         Intent intent = new Intent(activity, ChatActivity.class);
         intent.putExtra("userId", activity.easemobName);
         intent.putExtra( "name" , activity.userName);

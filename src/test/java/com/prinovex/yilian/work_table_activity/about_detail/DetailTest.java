@@ -17,7 +17,7 @@ public class DetailTest extends SettingsTest {
 
 	@Test
 	public void profileShowsTheUserAndOffersCallAndChat() {
-		login("buyer");
+		startedBy(login("buyer"));
 		Person_Detail_Activity person = start(Person_Detail_Activity.class,
 				new Intent(context(), Person_Detail_Activity.class).putExtra("c_cUserID", "U007"));
 		assertEquals("刘洋", text(person, R.id.name));
@@ -31,6 +31,10 @@ public class DetailTest extends SettingsTest {
 		Intent chat = startedBy(person);
 		assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
 		assertEquals("easy_picker", chat.getStringExtra("userId"));
+		Person_Detail_Activity noChat = start(Person_Detail_Activity.class,
+				new Intent(context(), Person_Detail_Activity.class).putExtra("c_cUserID", "U008"));
+		click(noChat, R.id.chat_button);
+		assertEquals(null, startedBy(noChat));
 	}
 
 	@Test
