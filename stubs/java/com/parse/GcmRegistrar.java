@@ -1,25 +1,27 @@
 /*
  * Stand-in for the push SDK's GcmRegistrar: only the fields and members the com.parse files use.
- * b guards the stored id a_3 (kept in the file e()), c guards the pending registration task d.
- * f() stores the current id after a registration, so a later change check answers false.
+ * storedIdLock guards the stored id storedId (kept in the file getStoredIdFile()), lock guards the
+ * pending registration task request. updateStoredIdAsync() stores the current id after a
+ * registration, so a later change check answers false.
  */
 package com.parse;
 
+import bolts.Task;
 import java.io.File;
 
 class GcmRegistrar {
 	static File file = new File(System.getProperty("java.io.tmpdir"), "GCMRegistrationId");
 
-	final Object b = new Object();
-	final Object c = new Object();
-	long a_3;
-	a.k d;
+	final Object storedIdLock = new Object();
+	final Object lock = new Object();
+	long storedId;
+	Task request;
 
-	static File e() {
+	static File getStoredIdFile() {
 		return file;
 	}
 
-	a.k f() {
-		return a.k.a(new SaveIdCallable(this).call());
+	Task updateStoredIdAsync() {
+		return Task.forResult(new SaveIdCallable(this).call());
 	}
 }

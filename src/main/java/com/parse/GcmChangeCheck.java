@@ -1,21 +1,24 @@
 package com.parse;
 
-class GcmChangeCheck implements a.j {
+import bolts.Continuation;
+import bolts.Task;
+
+class GcmChangeCheck implements Continuation {
   final GcmRegistrar registrar;
 
   GcmChangeCheck(GcmRegistrar registrar) {
     this.registrar = registrar;
   }
 
-  public a.k isIdChanged(a.k task) {
-    long oldId = (Long) task.e();
-    long newId = ak.a();
-    // Result is true when the task's id differs from ak.a() now.
-    return a.k.a(oldId != newId);
+  public Task isIdChanged(Task task) {
+    long oldId = (Long) task.getResult();
+    long newId = ManifestInfo.getLastModified();
+    // Result is true when the task's id differs from ManifestInfo.getLastModified() now.
+    return Task.forResult(oldId != newId);
   }
 
   @Override
-  public Object a(a.k task) {
+  public Object then(Task task) {
     return isIdChanged(task);
   }
 }

@@ -1,29 +1,32 @@
 package com.parse;
 
-class GcmRegisterCallback implements a.j {
+import bolts.Continuation;
+import bolts.Task;
+
+class GcmRegisterCallback implements Continuation {
   final GcmRegistrar registrar;
 
   GcmRegisterCallback(GcmRegistrar registrar) {
     this.registrar = registrar;
   }
 
-  public Void onRegistrationFinished(a.k task) {
-    Exception error = task.f();
+  public Void onRegistrationFinished(Task task) {
+    Exception error = task.getError();
     if (error != null) {
-      fc.e("com.parse.GcmRegistrar", "Got error when trying to register for GCM push",
+      PLog.e("com.parse.GcmRegistrar", "Got error when trying to register for GCM push",
           error);
     }
 
-    // Clears registrar.d under registrar.c even after an error; the error is only logged.
-    synchronized (registrar.c) {
-      registrar.d = null;
+    // Clears registrar.request under registrar.lock even after an error; the error is only logged.
+    synchronized (registrar.lock) {
+      registrar.request = null;
     }
 
     return null;
   }
 
   @Override
-  public Object a(a.k task) {
+  public Object then(Task task) {
     return onRegistrationFinished(task);
   }
 }

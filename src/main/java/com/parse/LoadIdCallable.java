@@ -12,18 +12,18 @@ class LoadIdCallable implements Callable{
   }
 
   public Long loadStoredId() {
-    synchronized (registrar.b) {
+    synchronized (registrar.storedIdLock) {
       // A cached 0 counts as unloaded, so a stored id of 0 makes every call reread the file.
-      if (registrar.a_3 == 0) {
+      if (registrar.storedId == 0) {
         try {
-          String idAsString = hq.a(GcmRegistrar.e(), "UTF-8");
-          registrar.a_3 = Long.valueOf(idAsString);
+          String idAsString = ParseFileUtils.readFileToString(GcmRegistrar.getStoredIdFile(), "UTF-8");
+          registrar.storedId = Long.valueOf(idAsString);
         } catch (IOException e) {
           // If the id file can't be read, treat the stored id as unset.
-          registrar.a_3 = 0;
+          registrar.storedId = 0;
         }
       }
-      return registrar.a_3;
+      return registrar.storedId;
     }
   }
 

@@ -1,6 +1,9 @@
 package com.parse;
 
-class NullContinuation implements a.j {
+import bolts.Continuation;
+import bolts.Task;
+
+class NullContinuation implements Continuation {
 
   final TaskChain taskChain;
 
@@ -11,12 +14,12 @@ class NullContinuation implements a.j {
   /**
    * Ignores the given task and always returns null; taskChain is never read.
    */
-  public Void discard(a.k task) {
+  public Void discard(Task task) {
     return null;
   }
 
   @Override
-  public Object a(a.k task) {
+  public Object then(Task task) {
     return discard(task);
   }
 }

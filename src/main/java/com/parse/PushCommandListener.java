@@ -1,6 +1,6 @@
 package com.parse;
 
 /**
- * Declares no members of its own; it only extends fx under a public name.
+ * Declares no members of its own; it only extends PushListener under a public name.
  */
-public interface PushCommandListener extends fx {}
+public interface PushCommandListener extends PushListener {}

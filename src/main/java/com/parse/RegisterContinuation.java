@@ -1,35 +1,38 @@
 package com.parse;
 
-class RegisterContinuation implements a.j {
-  final GcmRegistrar registrar;
-  final id installation;
+import bolts.Continuation;
+import bolts.Task;
 
-  RegisterContinuation(GcmRegistrar registrar, id installation) {
+class RegisterContinuation implements Continuation {
+  final GcmRegistrar registrar;
+  final ParseInstallation installation;
+
+  RegisterContinuation(GcmRegistrar registrar, ParseInstallation installation) {
     this.registrar = registrar;
     this.installation = installation;
   }
 
-  public a.k processRegistration(a.k task) {
-    boolean succeeded = (Boolean) task.e();
-    // A false result skips both the push-type update and registrar.f().
+  public Task processRegistration(Task task) {
+    boolean succeeded = (Boolean) task.getResult();
+    // A false result skips both the push-type update and registrar.updateStoredIdAsync().
     if (!succeeded) {
-      return a.k.a((Object) null);
+      return Task.forResult(null);
     }
-    a.k saveTask;
+    Task saveTask;
     // Set the push type to GCM and save the installation if necessary.
-    if (installation.e() != rr.GCM) {
-      installation.a(rr.GCM);
-      saveTask = installation.x();
+    if (installation.getPushType() != PushType.GCM) {
+      installation.setPushType(PushType.GCM);
+      saveTask = installation.saveInBackground();
     } else {
-      saveTask = a.k.a((Object) null);
+      saveTask = Task.forResult(null);
     }
     // Runs whether or not a save was started; the returned task is that save, if any.
-    registrar.f();
+    registrar.updateStoredIdAsync();
     return saveTask;
   }
 
   @Override
-  public Object a(a.k task) {
+  public Object then(Task task) {
     return processRegistration(task);
   }
 }

@@ -12,14 +12,14 @@ class SaveIdCallable implements Callable {
   }
 
   public Void saveNewId() {
-    // Locks registrar.b, as LoadIdCallable does, so a save and a load never interleave.
-    synchronized (registrar.b) {
+    // Locks registrar.storedIdLock, as LoadIdCallable does, so a save and a load never interleave.
+    synchronized (registrar.storedIdLock) {
       // Take the current ID, then write it to the file.
-      registrar.a_3 = ak.a();
-      String idAsString = String.valueOf(registrar.a_3);
-      // A failed write is dropped, and a_3 keeps the new value in memory only.
+      registrar.storedId = ManifestInfo.getLastModified();
+      String idAsString = String.valueOf(registrar.storedId);
+      // A failed write is dropped, and storedId keeps the new value in memory only.
       try {
-        hq.a(GcmRegistrar.e(), idAsString, "UTF-8");
+        ParseFileUtils.writeStringToFile(GcmRegistrar.getStoredIdFile(), idAsString, "UTF-8");
       } catch (IOException e) {
         // Ignored.
       }

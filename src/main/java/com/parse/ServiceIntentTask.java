@@ -17,9 +17,9 @@ class ServiceIntentTask implements Runnable {
   @Override
   public void run() {
     try {
-      PushService.access$4500(service, intent);
+      service.handleIntent(intent);
     } finally {
-      rt.a(intent);
+      ServiceUtils.completeWakefulIntent(intent);
       // Runs even if handling throws; it stops the service only if no newer start arrived.
       service.stopSelf(startId);
     }

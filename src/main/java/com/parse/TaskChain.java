@@ -1,5 +1,8 @@
 package com.parse;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import java.util.Arrays;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -8,8 +11,8 @@ import java.util.concurrent.locks.ReentrantLock;
  * Represents a chain of asynchronous tasks done one after the other.
  */
 class TaskChain {
-  static a.j continuationOf(a.k task) {
-    return new rw(task);
+  static Continuation continuationOf(Task task) {
+    return new WaitForTaskContinuation(task);
   }
 
   /**
@@ -17,33 +20,33 @@ class TaskChain {
    */
   private final Lock lock = new ReentrantLock();
 
-  private a.k lastTask;
-  a.k enqueue(a.j callback) {
+  private Task lastTask;
+  Task enqueue(Continuation callback) {
     lock.lock();
     try {
-      a.k task;
-      a.k oldChain = lastTask == null ? a.k.a((Object) null) : lastTask;
+      Task task;
+      Task oldChain = lastTask == null ? Task.forResult(null) : lastTask;
       try {
         // Checked exceptions from the callback are rethrown unchecked; runtime ones pass through
         // unchanged.
-        task = (a.k) callback.a(chainOnLast());
+        task = (Task) callback.then(chainOnLast());
       } catch (RuntimeException e) {
         throw e;
       } catch (Exception e) {
         throw new RuntimeException(e);
       }
       // The stored tail is built from both the old chain and the returned task.
-      lastTask = a.k.a(Arrays.asList(oldChain, task));
+      lastTask = Task.whenAll(Arrays.<Task<?>>asList(oldChain, task));
       return task;
     } finally {
       lock.unlock();
     }
   }
 
-  private a.k chainOnLast() {
+  private Task chainOnLast() {
     lock.lock();
     try {
-      return (lastTask != null ? lastTask : a.k.a((Object) null)).a(new NullContinuation(this));
+      return (lastTask != null ? lastTask : Task.forResult(null)).continueWith(new NullContinuation(this));
     } finally {
       lock.unlock();
     }

@@ -17,6 +17,9 @@ import android.os.Bundle;
 import android.os.UserHandle;
 import android.util.Log;
 
+import bolts.Task;
+import bolts.TaskCompletionSource;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,14 +59,13 @@ public class PushAndroidTest {
 	@Test
 	public void gcmRegisterCallbackClearsPendingTaskAndLogsError() {
 		GcmRegistrar registrar = new GcmRegistrar();
-		registrar.d = new a.k();
-		a.k failed = new a.k();
-		failed.set(null, new IOException("no network"));
-		new GcmRegisterCallback(registrar).a(failed);
-		assertNull(registrar.d);
+		registrar.request = new TaskCompletionSource<Void>().getTask();
+		Task<Void> failed = Task.forError(new IOException("no network"));
+		new GcmRegisterCallback(registrar).then(failed);
+		assertNull(registrar.request);
 		ShadowLog.LogItem logged = ShadowLog.getLogsForTag("com.parse.GcmRegistrar").get(0);
 		assertEquals(Log.ERROR, logged.type);
-		assertSame(failed.f(), logged.throwable);
+		assertSame(failed.getError(), logged.throwable);
 	}
 
 	@Test

@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import bolts.Task;
+import bolts.TaskCompletionSource;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,12 +32,12 @@ public class PushTasksTest {
 	@Test
 	public void taskChainRunsWorkAfterTheWorkBeforeIt() {
 		TaskChain chain = new TaskChain();
-		final a.k first = new a.k();
-		assertSame(first, chain.enqueue(before -> first));
-		a.k second = chain.enqueue(before -> before.a(TaskChain.continuationOf(a.k.a("second"))));
-		assertNull(second.e());
-		first.set("first", null);
-		assertEquals("second", second.e());
+		final TaskCompletionSource<String> first = new TaskCompletionSource<String>();
+		assertSame(first.getTask(), chain.enqueue(before -> first.getTask()));
+		Task second = chain.enqueue(before -> before.continueWithTask(TaskChain.continuationOf(Task.forResult("second"))));
+		assertNull(second.getResult());
+		first.setResult("first");
+		assertEquals("second", second.getResult());
 	}
 
 	@Test
@@ -65,34 +68,34 @@ public class PushTasksTest {
 		assertEquals(0L, new LoadIdCallable(new GcmRegistrar()).call());
 		new SaveIdCallable(new GcmRegistrar()).call();
 		Object stored = new LoadIdCallable(new GcmRegistrar()).call();
-		assertEquals(ak.a(), stored);
+		assertEquals(ManifestInfo.getLastModified(), stored);
 		GcmChangeCheck check = new GcmChangeCheck(new GcmRegistrar());
-		assertEquals(false, ((a.k) check.a(a.k.a(stored))).e());
-		assertEquals(true, ((a.k) check.a(a.k.a(ak.a() + 1))).e());
+		assertEquals(false, ((Task) check.then(Task.forResult(stored))).getResult());
+		assertEquals(true, ((Task) check.then(Task.forResult(ManifestInfo.getLastModified() + 1))).getResult());
 	}
 
 	@Test
 	public void registerContinuationSavesGcmTypeOnSuccessOnly() throws Exception {
-		final List<rr> saved = new ArrayList<rr>();
-		final a.k save = a.k.a("saved");
-		id installation = new id() {
+		final List<PushType> saved = new ArrayList<PushType>();
+		final Task<Void> save = Task.forResult(null);
+		ParseInstallation installation = new ParseInstallation() {
 			@Override
-			a.k x() {
-				saved.add(e());
+			Task<Void> saveInBackground() {
+				saved.add(getPushType());
 				return save;
 			}
 		};
-		installation.a(rr.NONE);
+		installation.setPushType(PushType.NONE);
 		GcmRegistrar registrar = new GcmRegistrar();
-		new RegisterContinuation(registrar, installation).a(a.k.a(false));
-		assertEquals(rr.NONE, installation.e());
-		assertEquals(0, registrar.a_3);
+		new RegisterContinuation(registrar, installation).then(Task.forResult(false));
+		assertEquals(PushType.NONE, installation.getPushType());
+		assertEquals(0, registrar.storedId);
 		assertEquals(0, saved.size());
 
-		assertSame(save, new RegisterContinuation(registrar, installation).a(a.k.a(true)));
-		assertEquals(rr.GCM, installation.e());
+		assertSame(save, new RegisterContinuation(registrar, installation).then(Task.forResult(true)));
+		assertEquals(PushType.GCM, installation.getPushType());
 		assertEquals(1, saved.size());
-		assertEquals(rr.GCM, saved.get(0));
-		assertEquals(ak.a(), registrar.a_3);
+		assertEquals(PushType.GCM, saved.get(0));
+		assertEquals(ManifestInfo.getLastModified(), registrar.storedId);
 	}
 }

@@ -1,11 +1,11 @@
 /*
- * Stand-in for the push SDK's log fc: e() logs an error to the Android log.
+ * Stand-in for the push SDK's log PLog: e() logs an error to the Android log.
  */
 package com.parse;
 
 import android.util.Log;
 
-class fc {
+class PLog {
 	static void e(String tag, String message, Throwable error) {
 		Log.e(tag, message, error);
 	}
