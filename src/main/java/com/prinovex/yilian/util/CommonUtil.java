@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.prinovex.yilian.R;
 import com.prinovex.yilian.mode.Credentials;
 import com.prinovex.yilian.mode.ListInfo;
 import com.prinovex.yilian.mode.OrderItem;
@@ -126,13 +127,13 @@ public class CommonUtil {
 		int color_status = 0;
 		switch (status) {
 		case "#029BFF":
-			color_status = 2130837595;
+			color_status = R.drawable.btn_bg_029bff;
 			break;
 		case "#7ACA5B":
-			color_status = 2130837592;
+			color_status = R.drawable.btn_bg_7aca5b;
 			break;
 		case "#EE592F":
-			color_status = 2130837593;
+			color_status = R.drawable.btn_bg_ee592f;
 			break;
 		default:
 			break;
@@ -141,32 +142,32 @@ public class CommonUtil {
 	}
 	// 根据状态和接口路径返回状态图标资源
 	public static int getStatusIcon(String status,String apiPath){
-		int imgSource21=0;
+		int iconRes=0;
 
 		switch (status) {
 		case "1":
-			imgSource21 = 2130837602;
+			iconRes = R.drawable.status_icon_62;
 			break;
 		case "2":
-			imgSource21 = 2130837602;
+			iconRes = R.drawable.status_icon_62;
 			break;
 		case "3":
-			imgSource21 = 2130838007;
+			iconRes = R.drawable.status_icon_1f7;
 			break;
 		case "4":
-			imgSource21 = 2130838011;
+			iconRes = R.drawable.status_icon_1fb;
 			break;
 		case "5":
-			imgSource21 = 2130838007;
+			iconRes = R.drawable.status_icon_1f7;
 			break;
 		case "6":
-			imgSource21 = 2130837583;
+			iconRes = R.drawable.status_icon_4f;
 			break;
 		case "7":
-			imgSource21 = 2130837982;
+			iconRes = R.drawable.status_icon_1de;
 			break;
 		case "0":
-			imgSource21 = 2130837606;
+			iconRes = R.drawable.status_icon_66;
 			break;
 		default:
 			break;
@@ -174,10 +175,10 @@ public class CommonUtil {
 		if (apiPath.equals("yum/puOrder/vSalesmanTotal")) {
 			switch (status) {
 			case "4":
-				imgSource21 = 2130838011;
+				iconRes = R.drawable.status_icon_1fb;
 				break;
 			case "5":
-			imgSource21 = 2130838007;
+			iconRes = R.drawable.status_icon_1f7;
 			break;
 			default:
 				break;
@@ -186,7 +187,7 @@ public class CommonUtil {
 		else if (apiPath.equals("yum/puOrder/fStockTotal")) {
 			switch (status) {
 			case "6":
-				imgSource21 = 2130838018;
+				iconRes = R.drawable.status_icon_202;
 				break;
 			default:
 				break;
@@ -195,10 +196,10 @@ public class CommonUtil {
 		else if (apiPath.equals("yum/pickingApply/pickingApplys")) {
 			switch (status) {
 			case "2":
-				imgSource21 = 2130838011;
+				iconRes = R.drawable.status_icon_1fb;
 				break;
 			case "4":
-			imgSource21 = 2130838008;
+			iconRes = R.drawable.status_icon_1f8;
 			break;
 			default:
 				break;
@@ -207,7 +208,7 @@ public class CommonUtil {
 		else if (apiPath.equals("yum/pickingApply/pickingExamine")) {
 			switch (status) {
 			case "2":
-				imgSource21 = 2130838011;
+				iconRes = R.drawable.status_icon_1fb;
 				break;
 			default:
 				break;
@@ -216,10 +217,10 @@ public class CommonUtil {
 		else if (apiPath.equals("yum/pickingApply/pickingLibrary")) {
 			switch (status) {
 			case "2":
-				imgSource21 = 2130838019;
+				iconRes = R.drawable.status_icon_203;
 				break;
 			case "4":
-			imgSource21 = 2130838008;
+			iconRes = R.drawable.status_icon_1f8;
 			break;
 			default:
 				break;
@@ -228,13 +229,13 @@ public class CommonUtil {
 		else if (apiPath.equals("yum/vendorStatement/getvendorStatement")) {
 			switch (status) {
 			case "1":
-				imgSource21 = 2130837602;
+				iconRes = R.drawable.status_icon_62;
 				break;
 			case "2":
-				imgSource21 = 2130838011;
+				iconRes = R.drawable.status_icon_1fb;
 				break;
 			case "4":
-				imgSource21 = 2130838013;
+				iconRes = R.drawable.status_icon_1fd;
 				break;
 			default:
 				break;
@@ -243,18 +244,18 @@ public class CommonUtil {
 		else if (apiPath.equals("yum/vendorStatement/getConfirm")) {
 			switch (status) {
 			case "1":
-				imgSource21 = 2130837602;
+				iconRes = R.drawable.status_icon_62;
 				break;
 			case "2":
-			imgSource21 = 2130838011;
+			iconRes = R.drawable.status_icon_1fb;
 			break;
 			case "4":
-			imgSource21 = 2130838013;
+			iconRes = R.drawable.status_icon_1fd;
 			break;
 			default:
 				break;
 			}
 		}
-		return imgSource21;
+		return iconRes;
 	}
 }
