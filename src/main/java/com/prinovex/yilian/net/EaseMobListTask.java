@@ -3,18 +3,18 @@ package com.prinovex.yilian.net;
 import android.app.Activity;
 
 public class EaseMobListTask extends BaseResultTask {
-    EaseMobListCallback callback5;
+    EaseMobListCallback easeMobListCallback;
     public EaseMobListTask(Activity activity, String endpoint, EaseMobListCallback callback) {
         super(activity, endpoint, null);
-        this.callback5 = callback;
+        this.easeMobListCallback = callback;
     }
 
     @Override
     protected void deliverResult(String result) {
         // Delivers the nickname only when the result exists, has a nickname and isRemember() is
         // true.
-        if (callback5!= null && this.result != null && this.result.getNickname() != null && this.result.isRemember()) {
-            callback5.EaseMobList_onPostExe(this.result.getNickname());
+        if (easeMobListCallback!= null && this.result != null && this.result.getNickname() != null && this.result.isRemember()) {
+            easeMobListCallback.EaseMobList_onPostExe(this.result.getNickname());
         }
     }
 

@@ -6,7 +6,7 @@ import android.app.Activity;
  * Task for getting some value that should be delivered as well as an associated index.
  */
 public class IndexedResultTask extends BaseResultTask {
-    IndexedResultCallback callback2;
+    IndexedResultCallback indexedResultCallback;
     /**
      * Stays -1 until setSelectedIndex is called; it is passed back unchanged with the result.
      */
@@ -14,7 +14,7 @@ public class IndexedResultTask extends BaseResultTask {
 
     public IndexedResultTask(Activity activity, String endpoint, IndexedResultCallback callback) {
         super(activity, endpoint, null);
-        this.callback2 = callback;
+        this.indexedResultCallback = callback;
     }
 
     public void setSelectedIndex(int selectedIndex) {
@@ -29,8 +29,8 @@ public class IndexedResultTask extends BaseResultTask {
     protected void deliverResult(String result) {
         // Calls back only when the result exists, has a non-null nickname and isRemember() is
         // true; the nickname is the delivered value.
-        if (callback2 != null && this.result != null && this.result.getNickname() != null && this.result.isRemember()) {
-            callback2.onIndexedResult(this.result.getNickname(), selectedIndex);
+        if (indexedResultCallback != null && this.result != null && this.result.getNickname() != null && this.result.isRemember()) {
+            indexedResultCallback.onIndexedResult(this.result.getNickname(), selectedIndex);
         }
     }
 

@@ -7,18 +7,18 @@ import android.app.ProgressDialog;
  * 调后台接口获取短信验证码
  */
 public class MessageCodeTask extends BaseResultTask {
-    MessageCodeCallback callback6;
+    MessageCodeCallback messageCodeCallback;
     String tag="GetMessage_Code";
     public MessageCodeTask(Activity activity, String endpoint, MessageCodeCallback callback, ProgressDialog progressDialog) {
         super(activity, endpoint, progressDialog);
-        this.callback6 = callback;
+        this.messageCodeCallback = callback;
     }
     @Override
     protected void deliverResult(String result) {
         // Unlike its sibling tasks, this hands over the whole Credentials, still gated on nickname
         // and isRemember().
-        if (callback6!= null && this.result != null && this.result.getNickname() != null && this.result.isRemember()) {
-           callback6.onCodeReceived(this.result);
+        if (messageCodeCallback!= null && this.result != null && this.result.getNickname() != null && this.result.isRemember()) {
+           messageCodeCallback.onCodeReceived(this.result);
         }
     }
     @Override

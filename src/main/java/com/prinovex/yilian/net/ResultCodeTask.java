@@ -3,18 +3,18 @@ package com.prinovex.yilian.net;
 import android.app.Activity;
 
 public class ResultCodeTask extends BaseResultTask {
-    ResultCodeCallback callback8;
+    ResultCodeCallback resultCodeCallback;
 
     public ResultCodeTask(Activity activity, String endpoint, ResultCodeCallback callback) {
         super(activity, endpoint, null);
-        this.callback8 = callback;
+        this.resultCodeCallback = callback;
     }
 
     @Override
     protected void deliverResult(String result) {
         // Delivers the nickname only when all three gate checks pass; otherwise nothing is called.
-        if (callback8 != null && this.result != null && this.result.getNickname() != null && this.result.isRemember()) {
-            callback8.onResultCode(this.result.getNickname());
+        if (resultCodeCallback != null && this.result != null && this.result.getNickname() != null && this.result.isRemember()) {
+            resultCodeCallback.onResultCode(this.result.getNickname());
         }
     }
 

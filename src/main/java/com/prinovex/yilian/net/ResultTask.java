@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 
 public class ResultTask extends BaseResultTask {
-    ResultCallback callback4;
+    ResultCallback resultCallback;
     /**
      * -1 means no index, so the callback gets onResultPair instead of onResultIndexed.
      */
@@ -12,12 +12,12 @@ public class ResultTask extends BaseResultTask {
 
     public ResultTask(Activity activity, String endpoint, ResultCallback callback, ProgressDialog progressDialog) {
         super(activity, endpoint, progressDialog);
-        this.callback4 = callback;
+        this.resultCallback = callback;
     }
 
     public ResultTask(Activity activity, String endpoint, ResultCallback callback, ProgressDialog progressDialog, int index) {
         super(activity, endpoint, progressDialog);
-        this.callback4 = callback;
+        this.resultCallback = callback;
         this.index = index;
     }
 
@@ -25,11 +25,11 @@ public class ResultTask extends BaseResultTask {
     protected void deliverResult(String result) {
         // The nickname must be non-null even though only password and username are delivered, as
         // first and second.
-        if (callback4 != null && this.result != null && this.result.getNickname() != null && this.result.isRemember()) {
+        if (resultCallback != null && this.result != null && this.result.getNickname() != null && this.result.isRemember()) {
             if (index == -1)
-                callback4.onResultPair(this.result.getPassword(), this.result.getUsername());
+                resultCallback.onResultPair(this.result.getPassword(), this.result.getUsername());
             else
-                callback4.onResultIndexed(this.result.getPassword(), this.result.getUsername(), index);
+                resultCallback.onResultIndexed(this.result.getPassword(), this.result.getUsername(), index);
         }
     }
 

@@ -3,19 +3,19 @@ package com.prinovex.yilian.net;
 import android.app.Activity;
 
 public class SimpleResultTask2 extends BaseResultTask {
-    SimpleResultCallback callback3;
+    SimpleResultCallback simpleResultCallback;
 
     public SimpleResultTask2(Activity activity, String endpoint, SimpleResultCallback callback) {
         super(activity, endpoint, null);
-        this.callback3 = callback;
+        this.simpleResultCallback = callback;
     }
 
     @Override
     protected void deliverResult(String result) {
         // Only a result with isRemember() true and a non-null nickname reaches the callback;
         // anything else is dropped silently.
-        if (callback3 != null && this.result != null && this.result.getNickname() != null && this.result.isRemember()) {
-            callback3.onValueReceived(this.result.getNickname());
+        if (simpleResultCallback != null && this.result != null && this.result.getNickname() != null && this.result.isRemember()) {
+            simpleResultCallback.onValueReceived(this.result.getNickname());
         }
     }
 

@@ -3,19 +3,19 @@ package com.prinovex.yilian.net;
 import android.app.Activity;
 
 public class StringValueTask extends BaseResultTask {
-    StringValueCallback callback7;
+    StringValueCallback stringValueCallback;
 
     public StringValueTask(Activity activity, String endpoint, StringValueCallback callback) {
         super(activity, endpoint, null);
-        this.callback7 = callback;
+        this.stringValueCallback = callback;
     }
 
     @Override
     protected void deliverResult(String result) {
         // Gated like the other result tasks: a result, a non-null nickname and isRemember() true
         // are all required.
-        if (callback7 != null && this.result != null && this.result.getNickname() != null && this.result.isRemember()) {
-            callback7.onStringValue(this.result.getNickname());
+        if (stringValueCallback != null && this.result != null && this.result.getNickname() != null && this.result.isRemember()) {
+            stringValueCallback.onStringValue(this.result.getNickname());
         }
     }
 
