@@ -1,16 +1,16 @@
 package com.prinovex.yilian.mode;
 
 public class ItemRecord{
-    int count;
+    int iconRes;
     String code;
     String label;
 
     /**
-     * The arguments come in the order code, label, count, which differs from the field order, so
+     * The arguments come in the order code, label, iconRes, which differs from the field order, so
      * check call sites when reordering.
      */
-    public ItemRecord(String code, String label, int count) {
-        this.count = count;
+    public ItemRecord(String code, String label, int iconRes) {
+        this.iconRes = iconRes;
         this.label = label;
         this.code = code;
     }
@@ -19,8 +19,8 @@ public class ItemRecord{
         return label;
     }
 
-    public int getCount() {
-        return count;
+    public int getIconRes() {
+        return iconRes;
     }
 
     public String getCode() {

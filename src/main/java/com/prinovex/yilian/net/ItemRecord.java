@@ -1,24 +1,24 @@
 package com.prinovex.yilian.net;
 
 /**
- * Holds a key, label and icon URL tied to an owning VendorTypeTask. It is read only through
+ * Holds a key, label and factory id tied to an owning VendorTypeTask. It is read only through
  * getters.
  */
 public class ItemRecord {
 	final VendorTypeTask owner;
-	String iconUrl;
+	String factoryId;
 	String label;
 	String key;
 
-	public ItemRecord(VendorTypeTask owner, String key, String label, String iconUrl) {
+	public ItemRecord(VendorTypeTask owner, String key, String label, String factoryId) {
 		this.owner = owner;
 		this.key = key;
 		this.label = label;
-		this.iconUrl = iconUrl;
+		this.factoryId = factoryId;
 	}
 
-	public String getIconUrl() {
-		return iconUrl;
+	public String getFactoryId() {
+		return factoryId;
 	}
 
 	public String getLabel() {

@@ -26,7 +26,7 @@ class MakeOrderTypeClickListener implements OnClickListener {
 			Intent intent = new Intent();
 			intent.putExtra("currentType", record.getLabel());
 			intent.putExtra("cUserID", record.getKey());
-			intent.putExtra("cFactoryID", record.getIconUrl());
+			intent.putExtra("cFactoryID", record.getFactoryId());
 			activity.setResult(Activity.RESULT_OK, intent);
 			activity.finish();
 		}

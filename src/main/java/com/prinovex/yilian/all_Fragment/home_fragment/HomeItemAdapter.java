@@ -70,7 +70,7 @@ class HomeItemAdapter extends BaseAdapter {
         }
 
         ItemRecord   mItemRecord = (ItemRecord) items.get(i);
-        mHomeItemHolder.icon.setBackgroundResource(mItemRecord.getCount());
+        mHomeItemHolder.icon.setBackgroundResource(mItemRecord.getIconRes());
 
         mHomeItemHolder.label.setText(mItemRecord.getLabel());
         return view;
