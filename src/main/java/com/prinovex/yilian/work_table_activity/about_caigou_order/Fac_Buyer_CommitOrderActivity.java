@@ -18,7 +18,7 @@ import com.prinovex.yilian.mode.Mode_item_f_b_c;
 import com.prinovex.yilian.net.OrderIdListener;
 import com.prinovex.yilian.net.OrderIdTask;
 import com.prinovex.yilian.net.SimpleResultCallback;
-import com.prinovex.yilian.net.SimpleResultTask2;
+import com.prinovex.yilian.net.SimpleResultCallbackTask;
 
 import java.util.HashMap;
 
@@ -42,7 +42,7 @@ public class Fac_Buyer_CommitOrderActivity extends Look_up_order_Parent_Activity
 	EditableItemAdapter adapter;
 
 	OrderIdTask saveTask;
-	SimpleResultTask2 sendTask;
+	SimpleResultCallbackTask sendTask;
 	SharedPreferences prefs;
 
 	@Override

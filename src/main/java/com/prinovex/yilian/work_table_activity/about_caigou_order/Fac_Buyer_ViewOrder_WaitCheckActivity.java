@@ -13,7 +13,7 @@ import com.prinovex.yilian.mode.Mode_item_f_b_c;
 import com.prinovex.yilian.net.OrderIdListener;
 import com.prinovex.yilian.net.OrderIdTask;
 import com.prinovex.yilian.net.SimpleResultCallback;
-import com.prinovex.yilian.net.SimpleResultTask2;
+import com.prinovex.yilian.net.SimpleResultCallbackTask;
 import com.prinovex.yilian.http.ShoppingCart;
 import com.prinovex.yilian.util.CommonUtil;
 import com.prinovex.yilian.util.LogUtil;
@@ -34,7 +34,7 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 
 	OrderIdTask editTask;
 
-	SimpleResultTask2 releaseTask;
+	SimpleResultCallbackTask releaseTask;
 
 	/**
 	 * Becomes true once editOrder returns a non-empty order id. Releasing after that sends the id

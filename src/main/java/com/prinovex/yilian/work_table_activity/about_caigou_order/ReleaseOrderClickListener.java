@@ -3,7 +3,7 @@ package com.prinovex.yilian.work_table_activity.about_caigou_order;
 import android.view.View;
 import android.widget.Toast;
 
-import com.prinovex.yilian.net.SimpleResultTask2;
+import com.prinovex.yilian.net.SimpleResultCallbackTask;
 
 class ReleaseOrderClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ class ReleaseOrderClickListener implements View.OnClickListener {
 		if (activity.canSubmit) {
 			activity.canSubmit = false;
 			activity.saveInputs();
-			activity.releaseTask = new SimpleResultTask2(
+			activity.releaseTask = new SimpleResultCallbackTask(
 					activity, "POST",
 					activity);
 			activity.releaseTask.setEndpoint("yum/puOrder/releaseOrder");

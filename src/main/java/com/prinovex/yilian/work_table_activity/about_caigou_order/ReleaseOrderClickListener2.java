@@ -2,7 +2,7 @@ package com.prinovex.yilian.work_table_activity.about_caigou_order;
 
 import android.view.View;
 
-import com.prinovex.yilian.net.SimpleResultTask2;
+import com.prinovex.yilian.net.SimpleResultCallbackTask;
 
 import java.util.HashMap;
 
@@ -17,7 +17,7 @@ class ReleaseOrderClickListener2 implements View.OnClickListener {
 		public void onClick(View v) {
 			// Builds a new task on every click. If buildParams("2") returns null, the release
 			// request is skipped.
-			activity.sendTask = new SimpleResultTask2(activity, "POST",activity);
+			activity.sendTask = new SimpleResultCallbackTask(activity, "POST",activity);
 			activity.sendTask.setEndpoint("yum/puOrder/releaseOrder");
 			if (activity.buildParams("2") != null) {
 				// Calls buildParams a second time to get the map that is sent.

@@ -10,7 +10,7 @@ import com.prinovex.yilian.mode.ActionButton;
 import com.prinovex.yilian.mode.OrderItem2;
 import com.prinovex.yilian.net.BaseResultTask;
 import com.prinovex.yilian.net.SimpleResultCallback;
-import com.prinovex.yilian.net.SimpleResultTask2;
+import com.prinovex.yilian.net.SimpleResultCallbackTask;
 import com.prinovex.yilian.net.StringResultCallback;
 import com.prinovex.yilian.http.UserRequestParams;
 import com.prinovex.yilian.util.CommonUtil;
@@ -32,7 +32,7 @@ public class Browse_Check_Account_Activity_c extends Check_Order_format_Activity
         implements SimpleResultCallback,StringResultCallback {
 
     BaseResultTask loadTask;
-    SimpleResultTask2 saveTask;
+    SimpleResultCallbackTask saveTask;
     String intentId="";
     String status="";
     String states="";
@@ -322,7 +322,7 @@ public class Browse_Check_Account_Activity_c extends Check_Order_format_Activity
             }
             saveTask=null;
         }
-        saveTask=new SimpleResultTask2(this,"POST",this);
+        saveTask=new SimpleResultCallbackTask(this,"POST",this);
         saveTask.setEndpoint("yum/vendorStatement/saveOrsendVendorStatement");
         saveTask.execute(new HashMap[]{params});
     }

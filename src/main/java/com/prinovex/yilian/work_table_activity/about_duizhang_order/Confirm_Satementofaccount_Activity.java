@@ -17,7 +17,7 @@ import com.prinovex.yilian.customView.Parent_root_Activity;
 import com.prinovex.yilian.mode.ActionButton;
 import com.prinovex.yilian.net.BaseResultTask;
 import com.prinovex.yilian.net.SimpleResultCallback;
-import com.prinovex.yilian.net.SimpleResultTask2;
+import com.prinovex.yilian.net.SimpleResultCallbackTask;
 import com.prinovex.yilian.net.StringResultCallback;
 import com.prinovex.yilian.http.ErpRequestParams;
 import com.prinovex.yilian.util.CommonUtil;
@@ -57,7 +57,7 @@ public class Confirm_Satementofaccount_Activity extends Parent_root_Activity imp
     ArrayList<AccountStatementItem> items=new ArrayList<>();
     protected String statementId;
     protected BaseResultTask loadTask;
-    SimpleResultTask2 saveTask;
+    SimpleResultCallbackTask saveTask;
     String tag="Confirm_Satementofaccount_Activity";
     //时间统计的变量赋值
     private final String pageName="Confirm_Satementofaccount_Activity";
@@ -175,7 +175,7 @@ public class Confirm_Satementofaccount_Activity extends Parent_root_Activity imp
                 saveTask=null;
             }
         }
-        saveTask=new SimpleResultTask2(this,"POST",this);
+        saveTask=new SimpleResultCallbackTask(this,"POST",this);
         saveTask.setEndpoint("yum/vendorStatement/operateVendor");
         // A null or empty remark falls back to the note typed into noteInput.
         if(remark==null || remark.equals("")){

@@ -3,7 +3,7 @@ package com.prinovex.yilian.work_table_activity.about_duizhang_order;
 import android.view.View;
 
 import com.prinovex.yilian.http.ErpRequestParams;
-import com.prinovex.yilian.net.SimpleResultTask2;
+import com.prinovex.yilian.net.SimpleResultCallbackTask;
 
 class OperateVendorClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ class OperateVendorClickListener implements View.OnClickListener {
                 activity.saveTask.cancel(true);
                 activity.saveTask = null;
             }
-            activity.saveTask = new SimpleResultTask2(activity, "POST", activity);
+            activity.saveTask = new SimpleResultCallbackTask(activity, "POST", activity);
             activity.saveTask.setEndpoint("yum/vendorStatement/operateVendor");
             activity.saveTask.execute(new ErpRequestParams(activity).idTypeNoteParams(activity.intentId, activity.buttons.get(0).getType(), activity.remarkEdit.getText().toString()));
         }

@@ -3,7 +3,7 @@ package com.prinovex.yilian.work_table_activity.about_duizhang_order;
 import android.view.View;
 
 import com.prinovex.yilian.http.ErpRequestParams;
-import com.prinovex.yilian.net.SimpleResultTask2;
+import com.prinovex.yilian.net.SimpleResultCallbackTask;
 
 class PushMessageClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ class PushMessageClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.saveTask = new SimpleResultTask2(activity, "POST", activity);
+        activity.saveTask = new SimpleResultCallbackTask(activity, "POST", activity);
         activity.saveTask.setEndpoint("yum/supplier/pushMenssage");
         activity.saveTask.execute(new ErpRequestParams(activity).contentParams("", ""));
     }

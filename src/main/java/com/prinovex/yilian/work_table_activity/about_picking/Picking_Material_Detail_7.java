@@ -16,7 +16,7 @@ import com.prinovex.yilian.mode.ActionButton;
 import com.prinovex.yilian.mode.Mode_item_f_b_c;
 import com.prinovex.yilian.net.BaseResultTask;
 import com.prinovex.yilian.net.SimpleResultCallback;
-import com.prinovex.yilian.net.SimpleResultTask2;
+import com.prinovex.yilian.net.SimpleResultCallbackTask;
 import com.prinovex.yilian.net.SingleResultListener;
 import com.prinovex.yilian.net.SingleResultTask;
 import com.prinovex.yilian.net.StringResultCallback;
@@ -35,7 +35,7 @@ public class Picking_Material_Detail_7 extends Look_up_order_Parent_Activity imp
 
     BaseResultTask detailTask;
 
-    SimpleResultTask2 editTask;
+    SimpleResultCallbackTask editTask;
 
     SingleResultTask operateTask;
 
@@ -270,7 +270,7 @@ public class Picking_Material_Detail_7 extends Look_up_order_Parent_Activity imp
             }
             this.editTask = null;
         }
-        this.editTask = new SimpleResultTask2(this, "POST", this);
+        this.editTask = new SimpleResultCallbackTask(this, "POST", this);
         this.editTask.setEndpoint("yum/pickingApply/editPickingApplys");
         // The JSON is built twice: once for this check and again for the payload sent.
         if (buildItemsJson().equals("")) {

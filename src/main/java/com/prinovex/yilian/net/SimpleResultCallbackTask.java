@@ -2,10 +2,10 @@ package com.prinovex.yilian.net;
 
 import android.app.Activity;
 
-public class SimpleResultTask2 extends BaseResultTask {
+public class SimpleResultCallbackTask extends BaseResultTask {
     SimpleResultCallback simpleResultCallback;
 
-    public SimpleResultTask2(Activity activity, String endpoint, SimpleResultCallback callback) {
+    public SimpleResultCallbackTask(Activity activity, String endpoint, SimpleResultCallback callback) {
         super(activity, endpoint, null);
         this.simpleResultCallback = callback;
     }
