@@ -70,11 +70,11 @@ public class CoreApi {
 	/** A user whose password is 123456; company is a factory (F...) or vendor (V...) id. */
 	static Map<String, Object> user(Store store, String id, String login, String name, String mobile, String company,
 			String chatName, String... roles) {
-		Map<String, Object> company0 = company == null ? null
+		Map<String, Object> companyRow = company == null ? null
 				: company.startsWith("F") ? store.find("factories", "cFactoryID", company) : store.find("vendors", "cVenID", company);
 		return store.insert("users", Store.row("cUserID", id, "loginName", login, "password", "123456", "cUserName", name,
 				"cMobileNo", mobile, "cEmail", login + "@example.com", "cTel", "", "cAddress", "",
-				"cCompany", company0 == null ? "易联平台" : String.valueOf(company0.containsKey("cFactoryName") ? company0.get("cFactoryName") : company0.get("cVenName")),
+				"cCompany", companyRow == null ? "易联平台" : String.valueOf(companyRow.containsKey("cFactoryName") ? companyRow.get("cFactoryName") : companyRow.get("cVenName")),
 				"companyId", company == null ? "" : company, "roles", new ArrayList<String>(Arrays.asList(roles)), "cRoleNo", roles[0],
 				"bAudit", 1, "bStop", 0, "star", 3, "cUserIcon", "",
 				"cEasemobName", chatName == null ? "" : chatName, "cEasemobPassword", chatName == null ? "" : "pw_" + chatName,
