@@ -48,7 +48,7 @@ class ChooseMemberAdapter extends BaseAdapter {
 		// its holder in its tag.
 		if (convertView == null) {
 			holder = new ChooseMemberViewHolder(this);
-			convertView = LayoutInflater.from(context).inflate(2130968649, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.choose_member_item, null);
 			holder.icon = ((ImageView) convertView.findViewById(R.id.select_bt));
 			holder.label = ((TextView) convertView.findViewById(R.id.member_name));
 			convertView.setTag(holder);
@@ -59,9 +59,9 @@ class ChooseMemberAdapter extends BaseAdapter {
 		ChoosableMember member = (ChoosableMember) items.get(position);
 		// Selected and unselected members show different marks
 		if (member.isChecked()) {
-			holder.icon.setBackgroundResource(2130837983);
+			holder.icon.setBackgroundResource(R.drawable.member_checked);
 		} else {
-			holder.icon.setBackgroundResource(2130838068);
+			holder.icon.setBackgroundResource(R.drawable.member_unchecked);
 		}
 		holder.label.setText(member.getName());
 		return convertView;

@@ -48,7 +48,7 @@ class MyCollectionAdapter extends BaseAdapter {
 		// A recycled row keeps its holder in its tag, so every field is set again on each bind.
 		if (view == null) {
 			holder = new MyCollectionViewHolder(this);
-			view = LayoutInflater.from(activity).inflate(2130968835, null);
+			view = LayoutInflater.from(activity).inflate(R.layout.rightpage_message_item, null);
 			holder.titleView = (TextView) view.findViewById(R.id.sys_notice_item_title);
 			holder.timeView = (TextView) view.findViewById(R.id.time_view);
 			holder.contentView = (TextView) view.findViewById(R.id.content_view);
@@ -60,7 +60,7 @@ class MyCollectionAdapter extends BaseAdapter {
 		holder.titleView.setText(getRecord(index).getTitle());
 		holder.timeView.setText(getRecord(index).getTime());
 		holder.contentView.setText(getRecord(index).getContent());
-		holder.arrowView.setImageResource(2130838005);
+		holder.arrowView.setImageResource(R.drawable.collection_arrow);
 		// A new listener per bind holds the current index, so a reused row acts on the item it now
 		// shows.
 		holder.arrowView.setOnClickListener(new MyCollectionItemActionListener(this, index));

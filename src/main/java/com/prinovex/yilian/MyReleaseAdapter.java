@@ -45,7 +45,7 @@ class MyReleaseAdapter extends BaseAdapter {
 		if (view == null) {
 			holder = new MyReleaseViewHolder(this);
 			// Uses the same row layout as the collection list.
-			view = LayoutInflater.from(activity).inflate(2130968835, null);
+			view = LayoutInflater.from(activity).inflate(R.layout.rightpage_message_item, null);
 			holder.titleView = (TextView) view.findViewById(R.id.sys_notice_item_title);
 			holder.timeView = (TextView) view.findViewById(R.id.time_view);
 			holder.contentView = (TextView) view.findViewById(R.id.content_view);

@@ -44,7 +44,7 @@ class OftenUseMaterialAdapter extends BaseAdapter {
 		// all three fields are set again on each bind.
 		if (view == null) {
 			holder = new OftenUseMaterialViewHolder(this);
-			view = LayoutInflater.from(activity).inflate(2130968845, null);
+			view = LayoutInflater.from(activity).inflate(R.layout.often_use_material_item, null);
 			holder.nameView = (TextView) view.findViewById(R.id.often_use_name);
 			holder.unitView = (TextView) view.findViewById(R.id.unit_view);
 			holder.priceView = (TextView) view.findViewById(R.id.price_view);
