@@ -17,26 +17,26 @@ class ChooseMemberConfirmListener implements View.OnClickListener {
 		
 	} 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		Intent data = new Intent();
-		StringBuilder sb1 = new StringBuilder();
-		StringBuilder sb2 = new StringBuilder();
+		StringBuilder names = new StringBuilder();
+		StringBuilder roleNos = new StringBuilder();
 
 		for (int i = 0; i < activity.members.size(); i++) {
 			if (((ChoosableMember) activity.members.get(i)).isChecked()) {
-				sb1.append(((ChoosableMember) activity.members.get(i)).getName()+",");
-				sb2.append(((ChoosableMember) activity.members.get(i)).getRoleNo()+",");
+				names.append(((ChoosableMember) activity.members.get(i)).getName()+",");
+				roleNos.append(((ChoosableMember) activity.members.get(i)).getRoleNo()+",");
 			}
 		}
 		// strip the trailing comma, if anything was selected
-		if (sb1.length() > 0) {
-			sb1.deleteCharAt(sb1.length() - 1);
+		if (names.length() > 0) {
+			names.deleteCharAt(names.length() - 1);
 		}
-		if (sb2.length() > 0) {
-			sb2.deleteCharAt(sb2.length() - 1);
+		if (roleNos.length() > 0) {
+			roleNos.deleteCharAt(roleNos.length() - 1);
 		}
-		data.putExtra("cRoleName",sb1.toString());
-		data.putExtra("cRoleNo", sb2.toString());
+		data.putExtra("cRoleName",names.toString());
+		data.putExtra("cRoleNo", roleNos.toString());
 		activity.setResult(Activity.RESULT_OK, data);
 		activity.finish();
 	}

@@ -16,11 +16,11 @@ class ChooseMemberItemListener implements AdapterView.OnItemClickListener {
 		
 	}
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
-		if (((ChoosableMember) activity.members.get(arg2)).isChecked()) {
-			((ChoosableMember) activity.members.get(arg2)).setChecked(false);
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
+		if (((ChoosableMember) activity.members.get(position)).isChecked()) {
+			((ChoosableMember) activity.members.get(position)).setChecked(false);
 		}else{
-			((ChoosableMember) activity.members.get(arg2)).setChecked(true);
+			((ChoosableMember) activity.members.get(position)).setChecked(true);
 		}
 		
 		activity.adapter.notifyDataSetChanged();

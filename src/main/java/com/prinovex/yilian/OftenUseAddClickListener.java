@@ -14,7 +14,7 @@ class OftenUseAddClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		Intent i = new Intent(activity, AddOftenUseMaterialActivity.class);
 		activity.startActivity(i);
 	}

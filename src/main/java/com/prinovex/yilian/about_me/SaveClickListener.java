@@ -27,9 +27,9 @@ class SaveClickListener implements View.OnClickListener {
         // otherwise the existing avatarUrl is sent.
         if (activity.localPath != null && !activity.localPath.equals("")) {
             ArrayList uploadParams = new ArrayList();
-            HashMap param1 = new HashMap();
-            param1.put("path", activity.localPath);
-            uploadParams.add(param1);
+            HashMap pathParam = new HashMap();
+            pathParam.put("path", activity.localPath);
+            uploadParams.add(pathParam);
             // The activity serves both as context and as the UploadListener receiving the result.
             new UploadTask(activity, uploadParams, activity).execute(new String[0]);
         } else {
