@@ -53,7 +53,7 @@ public class MyCollectionActivity extends Parent_root_Activity implements Simple
 	/**
 	 * The reply arrives in onResult, which reloads the whole list.
 	 */
-	void collectOrCancel(String type,String Id){
+	void collectOrCancel(String id,String state){
 		
 		if (collectTask!=null) {
 			if (!collectTask.isCancelled()) {
@@ -64,7 +64,7 @@ public class MyCollectionActivity extends Parent_root_Activity implements Simple
 		
 		collectTask = new SimpleResultTask(this, "GET", this);
 		collectTask.setEndpoint("yum/coll/collOrCancel");
-		collectTask.execute(new HashMap[]{new RequestParams(this).typeParams(type,Id)});
+		collectTask.execute(new HashMap[]{new RequestParams(this).typeParams(id,state)});
 
 	}
 	
@@ -82,7 +82,7 @@ public class MyCollectionActivity extends Parent_root_Activity implements Simple
 		}
 		
 		// Reset for every item, so an item missing a key gets an empty value.
-		String messageId="",messageTitle="",caijiId="",content2="",releaseTime="",isCollect="";
+		String messageId="",messageTitle="",senderId="",messageContent="",releaseTime="",isCollect="";
 		try {
 			JSONArray ja = new JSONArray(content);
 			if (ja.length()==0) {
@@ -92,7 +92,7 @@ public class MyCollectionActivity extends Parent_root_Activity implements Simple
 				for (int i = 0; i < ja.length(); i++) {
 					// Each element must be a JSON object. Any other value fails the cast.
 					JSONObject jo  = (JSONObject)ja.opt(i);
-					messageId = messageTitle = caijiId = content2 = releaseTime = isCollect = "";
+					messageId = messageTitle = senderId = messageContent = releaseTime = isCollect = "";
 					if (jo.has("ID")) {
 						messageId = jo.getString("ID");
 					}
@@ -100,10 +100,10 @@ public class MyCollectionActivity extends Parent_root_Activity implements Simple
 						messageTitle = jo.getString("cTitle");
 					}
 					if (jo.has("iSendID")) {
-						caijiId = jo.getString("iSendID");
+						senderId = jo.getString("iSendID");
 					}
 					if (jo.has("cContent")) {
-						content2 = jo.getString("cContent");
+						messageContent = jo.getString("cContent");
 					}
 					if (jo.has("dSendTime")) {
 						releaseTime = jo.getString("dSendTime");
@@ -112,7 +112,7 @@ public class MyCollectionActivity extends Parent_root_Activity implements Simple
 						isCollect = jo.getString("isCollect");
 					}
 					
-					MessageItem message = new MessageItem(releaseTime, messageId, messageTitle, isCollect, content2, caijiId);
+					MessageItem message = new MessageItem(releaseTime, messageId, messageTitle, isCollect, messageContent, senderId);
 					collectList.add(message);
 
 					// The adapter is rebuilt after every item, so rows parsed before a failing

@@ -31,7 +31,7 @@ public class MyReleaseActivity extends Parent_root_Activity implements TextResul
 	/**
 	 * Reset for every item, so an item missing a key shows an empty value.
 	 */
-	String messageId="",messageTitle="",caijyId="",content="",releaseTime="";
+	String messageId="",messageTitle="",senderId="",content="",releaseTime="";
 	
 	/**
 	 * A load that is still pending is cancelled and dropped before the new one is built.
@@ -70,7 +70,7 @@ public class MyReleaseActivity extends Parent_root_Activity implements TextResul
 			JSONArray ja = new JSONArray(content);
 			for (int i = 0; i < ja.length(); i++) {
 				JSONObject jo  = (JSONObject)ja.opt(i);
-				messageId = messageTitle = caijyId = this.content = releaseTime = "";
+				messageId = messageTitle = senderId = this.content = releaseTime = "";
 				if (jo.has("ID")) {
 					messageId = jo.getString("ID");
 				}
@@ -78,7 +78,7 @@ public class MyReleaseActivity extends Parent_root_Activity implements TextResul
 					messageTitle = jo.getString("cTitle");
 				}
 				if (jo.has("iSendID")) {
-					caijyId = jo.getString("iSendID");
+					senderId = jo.getString("iSendID");
 				}
 				if (jo.has("cContent")) {
 					// The parameter content shadows the field, so this. is required.
@@ -89,7 +89,7 @@ public class MyReleaseActivity extends Parent_root_Activity implements TextResul
 				}
 				
 				// isCollect is always "" for these items.
-				MessageItem message = new MessageItem(releaseTime, messageId, messageTitle, "", this.content, caijyId);
+				MessageItem message = new MessageItem(releaseTime, messageId, messageTitle, "", this.content, senderId);
 				releaseList.add(message);
 				
 				// The adapter is rebuilt after every item, so earlier rows survive a later parse

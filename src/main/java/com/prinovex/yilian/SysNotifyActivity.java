@@ -52,7 +52,7 @@ public class SysNotifyActivity extends Parent_root_Activity implements SimpleRes
 	/**
 	 * A toggle that is still pending is cancelled and dropped before the new one is sent.
 	 */
-	void collectOrCancel(String type,String Id){
+	void collectOrCancel(String id,String state){
 		
 		if (collectTask!=null) {
 			if (!collectTask.isCancelled()) {
@@ -63,7 +63,7 @@ public class SysNotifyActivity extends Parent_root_Activity implements SimpleRes
 		
 		collectTask = new SimpleResultTask(SysNotifyActivity.this, "GET", this);
 		collectTask.setEndpoint("yum/coll/collOrCancel");
-		collectTask.execute(new HashMap[]{new RequestParams(SysNotifyActivity.this).typeParams(type,Id)});
+		collectTask.execute(new HashMap[]{new RequestParams(SysNotifyActivity.this).typeParams(id,state)});
 	}
 	
 	@Override
