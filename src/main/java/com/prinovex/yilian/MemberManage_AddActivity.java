@@ -21,8 +21,8 @@ public class MemberManage_AddActivity extends Parent_Add_Activity implements Str
 	BaseResultTask requestTask;
 	
 	String roleNo="";
-	String note="";
-	String label="";
+	String userName="";
+	String mobile="";
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
