@@ -22,7 +22,7 @@ class LoginClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (loginActivity.enabled) {
 			loginActivity.userAlias = loginActivity.usernameInput.getText().toString();
-			loginActivity.pendingName = loginActivity.passwordInput.getText().toString();
+			loginActivity.password = loginActivity.passwordInput.getText().toString();
 			
 			PrefsHelper.getInstance(loginActivity.context).setLoginName(loginActivity.usernameInput.getText().toString().trim());
 			PrefsHelper.getInstance(loginActivity.context).setPassword(loginActivity.passwordInput.getText().toString().trim());
@@ -33,13 +33,13 @@ class LoginClickListener implements View.OnClickListener {
 			else if (loginActivity.userAlias.equals("")) {
 				Toast.makeText(loginActivity.context, "请填写用户名", Toast.LENGTH_SHORT).show();
 			}
-			else if (loginActivity.pendingName.equals("")) {
+			else if (loginActivity.password.equals("")) {
 				Toast.makeText(loginActivity.context, "请填写密码", Toast.LENGTH_SHORT).show();
 			}
 			else {
 
 				ErpRequestParams erpRequestParams = new ErpRequestParams(loginActivity.context);
-				HashMap values = erpRequestParams.loginParams(loginActivity.userAlias, loginActivity.pendingName);
+				HashMap values = erpRequestParams.loginParams(loginActivity.userAlias, loginActivity.password);
 				loginActivity.loginTask = new EasyLinkLoginTask(loginActivity.activity, "POST", loginActivity, null);
 				loginActivity.loginTask.execute(values);
 				loginActivity.enabled = false;

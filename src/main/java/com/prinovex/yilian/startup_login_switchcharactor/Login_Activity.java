@@ -180,7 +180,7 @@ public class Login_Activity extends Activity implements StringResultCallback, Ea
 
     }
 
-    String pendingName;
+    String password;
 
     @Override
     public void onStringResult(String result) {
