@@ -127,7 +127,7 @@ public class SysNotifyActivity extends Parent_root_Activity implements SimpleRes
 			}
 			// "iSendID" is required too. If it is missing, the images are already updated but the
 			// title, time and icon are not.
-			String cUserIconUrl = jb.getString("iSendID");
+			String senderId = jb.getString("iSendID");
 			
 			// Wraps the title in double quotes: Hello becomes "Hello".
 			String withInverted = "\"" + cTitle + "\"";

@@ -98,8 +98,8 @@ public class UserTypeListActivity extends AppCompatActivity implements SwitchRol
 	}
 
 	@Override
-	public void onRoleChosen(String roleName, String roleNo, String raiderRegister) {
-		RoleInfo role = new RoleInfo(roleName, roleNo, raiderRegister);
+	public void onRoleChosen(String roleName, String roleNo, String state) {
+		RoleInfo role = new RoleInfo(roleName, roleNo, state);
 		roleList.add(role);
 		roleAdapter.notifyDataSetChanged();
 	}
