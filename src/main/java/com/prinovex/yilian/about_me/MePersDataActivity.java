@@ -141,7 +141,7 @@ public class MePersDataActivity extends Parent_root_Activity implements UploadLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // resultCode 0 is RESULT_CANCELED, so only non-cancelled results are handled.
-        if (resultCode != 0) {
+        if (resultCode != RESULT_CANCELED) {
             switch (requestCode) {
                 // For request code 0 the picked image URI is resolved to a file path through
                 // MediaStore.

@@ -1,5 +1,6 @@
 package com.prinovex.yilian.startup_login_switchcharactor;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -41,7 +42,7 @@ class LoginCallback implements EMCallBack {
 		DemoHelper.getInstance().getUserProfileManager().asyncGetCurrentUserInfo();
 
 		final String alias = loginActivity.userAlias + "_yilian";
-		SharedPreferences.Editor editor = loginActivity.getSharedPreferences("userdata", 0).edit();
+		SharedPreferences.Editor editor = loginActivity.getSharedPreferences("userdata", Context.MODE_PRIVATE).edit();
 		editor.putString("user_alias", alias);
 		editor.putString("user_nickname", loginActivity.userName);
 		editor.apply();

@@ -1,6 +1,7 @@
 package com.prinovex.yilian.startup_login_switchcharactor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -38,7 +39,7 @@ class RoleItemClickListener implements AdapterView.OnItemClickListener {
 					break;
 
 				case 1:
-					SharedPreferences prefs = userTypeActivity.getSharedPreferences("userdata", 0);
+					SharedPreferences prefs = userTypeActivity.getSharedPreferences("userdata", Context.MODE_PRIVATE);
 					HashMap values = new HashMap<>();
 					values.put("token", prefs.getString("user_token", ""));
 					values.put("cUserID", prefs.getString("user_cUserID", ""));

@@ -49,7 +49,7 @@ public class UserTypeListActivity extends AppCompatActivity implements SwitchRol
 
 		setContentView(R.layout.activity_layout_usertypelist);
 
-		prefs = getSharedPreferences("userdata", 0);
+		prefs = getSharedPreferences("userdata", MODE_PRIVATE);
 		String cUserID = prefs.getString("user_cUserID", "");
 		String token = prefs.getString("user_token", "");
 
@@ -113,7 +113,7 @@ public class UserTypeListActivity extends AppCompatActivity implements SwitchRol
 	public void onRoleSwitched(boolean failed, String roleNo, String roleName) {
 		LogUtil.logDebug("switchrole_PostExcut", " " + failed);
 		if (!failed) {
-			SharedPreferences.Editor editor = getSharedPreferences("userdata", 0).edit();
+			SharedPreferences.Editor editor = getSharedPreferences("userdata", MODE_PRIVATE).edit();
 			editor.putString("user_roleId", roleNo);
 			editor.putString("user_roleName", roleName);
 			editor.apply();
