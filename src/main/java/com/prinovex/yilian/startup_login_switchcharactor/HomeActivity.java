@@ -74,7 +74,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
     final TagAliasCallback aliasCallback = new AliasCallback(this);
     final Handler handler = new JPushHandler(this);
 
-    private void startBackgroundLogin(String nickname) {
+    private void updateNicknameInBackground(String nickname) {
         new Thread(new NicknameUpdater(this, nickname)).start();
     }
 
@@ -90,7 +90,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
                     conflictBuilder = new AlertDialog.Builder(HomeActivity.this);
                 conflictBuilder.setTitle(title);
                 conflictBuilder.setMessage(R.string.connect_conflict);
-                conflictBuilder.setPositiveButton(R.string.ok, new BackToHomeDialogListener(this));
+                conflictBuilder.setPositiveButton(R.string.ok, new ConflictDialogListener(this));
                 conflictBuilder.setCancelable(false);
                 conflictDialog = conflictBuilder.create();
                 conflictDialog.show();
@@ -318,7 +318,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
         SharedPreferences preferences = getSharedPreferences("userdata", Context.MODE_PRIVATE);
         String userToken = preferences.getString("user_token", "");
         String userAlias = preferences.getString("user_alias", "");
-        String loginName = preferences.getString("user_nickname", "");
+        String nickname = preferences.getString("user_nickname", "");
 
         // A missing token or alias sends the user to login without inflating a layout.
         if (userToken.equals("") || userAlias.equals("")) {
@@ -368,9 +368,9 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
                 showInitialFragment();
 
                 // Runs only when a nickname was stored at login.
-                if (!loginName.equals("")) {
+                if (!nickname.equals("")) {
                     // 后台登陆登陆一次。
-                    startBackgroundLogin(loginName);
+                    updateNicknameInBackground(nickname);
                 }
 
             }

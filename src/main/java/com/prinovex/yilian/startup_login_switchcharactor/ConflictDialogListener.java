@@ -3,11 +3,11 @@ package com.prinovex.yilian.startup_login_switchcharactor;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-class BackToHomeDialogListener implements DialogInterface.OnClickListener {
+class ConflictDialogListener implements DialogInterface.OnClickListener {
 
 	HomeActivity homeActivity;
 
-	BackToHomeDialogListener(HomeActivity activity) {
+	ConflictDialogListener(HomeActivity activity) {
 		this.homeActivity = activity;
 	}
 
