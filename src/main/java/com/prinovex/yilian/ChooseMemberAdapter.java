@@ -20,8 +20,8 @@ class ChooseMemberAdapter extends BaseAdapter {
 	ArrayList items;
 	final Choose_Member_Activity activity;
 
-	public ChooseMemberAdapter(Choose_Member_Activity choose_Member_Activity, Context context, ArrayList items) {
-		this.activity = choose_Member_Activity;
+	public ChooseMemberAdapter(Choose_Member_Activity activity, Context context, ArrayList items) {
+		this.activity = activity;
 		this.context = context;
 		this.items = items;
 	}

@@ -9,9 +9,9 @@ class MyCollectionItemActionListener implements View.OnClickListener {
 	final MyCollectionAdapter adapter;
 	final int position;
 
-	MyCollectionItemActionListener(MyCollectionAdapter adpater, int i) {
-		this.adapter = adpater;
-		this.position = i;
+	MyCollectionItemActionListener(MyCollectionAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
 	}
 
 	@Override

@@ -74,9 +74,9 @@ public class Login_Activity extends Activity implements StringResultCallback, Ea
             easemobPassword = theJSONObject.getString("cEasemobPassword");
 
             // Only the icon and user name are saved to "userdata".
-            SharedPreferences theUseridPrefs = activity.getSharedPreferences("userdata", Context.MODE_PRIVATE);
+            SharedPreferences prefs = activity.getSharedPreferences("userdata", Context.MODE_PRIVATE);
 
-            SharedPreferences.Editor editor = theUseridPrefs.edit();
+            SharedPreferences.Editor editor = prefs.edit();
 
             editor.putString("cUserIcon", icon);
             editor.putString("cUserName", userName);
