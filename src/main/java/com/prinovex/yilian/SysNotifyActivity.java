@@ -61,9 +61,9 @@ public class SysNotifyActivity extends Parent_root_Activity implements SimpleRes
 			}
 		}
 		
-		collectTask = new SimpleResultTask(SysNotifyActivity.this, "GET", this);
+		collectTask = new SimpleResultTask(this, "GET", this);
 		collectTask.setEndpoint("yum/coll/collOrCancel");
-		collectTask.execute(new HashMap[]{new RequestParams(SysNotifyActivity.this).typeParams(id,state)});
+		collectTask.execute(new HashMap[]{new RequestParams(this).typeParams(id,state)});
 	}
 	
 	@Override

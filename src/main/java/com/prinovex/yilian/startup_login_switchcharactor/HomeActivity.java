@@ -84,10 +84,10 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
         conflictShown = true;
         DemoHelper.getInstance().logout(false, null);
         String title = getResources().getString(R.string.Logoff_notification);
-        if (!HomeActivity.this.isFinishing()) {
+        if (!isFinishing()) {
             try {
                 if (conflictBuilder == null)
-                    conflictBuilder = new AlertDialog.Builder(HomeActivity.this);
+                    conflictBuilder = new AlertDialog.Builder(this);
                 conflictBuilder.setTitle(title);
                 conflictBuilder.setMessage(R.string.connect_conflict);
                 conflictBuilder.setPositiveButton(R.string.ok, new ConflictDialogListener(this));
@@ -116,10 +116,10 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
         removedShown = true;
         DemoHelper.getInstance().logout(false, null);
         String title = getResources().getString(R.string.Remove_the_notification);
-        if (!HomeActivity.this.isFinishing()) {
+        if (!isFinishing()) {
             try {
                 if (removedBuilder == null)
-                    removedBuilder = new AlertDialog.Builder(HomeActivity.this);
+                    removedBuilder = new AlertDialog.Builder(this);
                 removedBuilder.setTitle(title);
                 removedBuilder.setMessage(R.string.em_user_remove);
                 removedBuilder.setPositiveButton(R.string.ok, new LoginRedirectDialogListener(this));

@@ -122,7 +122,7 @@ public class UserTypeListActivity extends AppCompatActivity implements SwitchRol
 			finish();
 		}
 		else {
-			Toast.makeText(UserTypeListActivity.this, "切换角色失败!", Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, "切换角色失败!", Toast.LENGTH_SHORT).show();
 		}
 	}
 	
