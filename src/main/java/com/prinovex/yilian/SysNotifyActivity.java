@@ -130,9 +130,9 @@ public class SysNotifyActivity extends Parent_root_Activity implements SimpleRes
 			String senderId = jb.getString("iSendID");
 			
 			// Wraps the title in double quotes: Hello becomes "Hello".
-			String withInverted = "\"" + cTitle + "\"";
-			LogUtil.logDebug("AAA", "cTitle--"+withInverted);
-			titleView.setText(withInverted);
+			String quotedTitle = "\"" + cTitle + "\"";
+			LogUtil.logDebug("AAA", "cTitle--"+quotedTitle);
+			titleView.setText(quotedTitle);
 			timeView.setText(sendTime);
 			// Only exactly "0" counts as not collected. Any other value marks the notice
 			// collected.
