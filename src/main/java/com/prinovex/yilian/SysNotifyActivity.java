@@ -52,7 +52,7 @@ public class SysNotifyActivity extends Parent_root_Activity implements SimpleRes
 	/**
 	 * A toggle that is still pending is cancelled and dropped before the new one is sent.
 	 */
-	void collectOrCancel(String type,String Id){
+	void collectOrCancel(String id,String state){
 		
 		if (collectTask!=null) {
 			if (!collectTask.isCancelled()) {
@@ -61,9 +61,9 @@ public class SysNotifyActivity extends Parent_root_Activity implements SimpleRes
 			}
 		}
 		
-		collectTask = new SimpleResultTask(SysNotifyActivity.this, "GET", this);
+		collectTask = new SimpleResultTask(this, "GET", this);
 		collectTask.setEndpoint("yum/coll/collOrCancel");
-		collectTask.execute(new HashMap[]{new RequestParams(SysNotifyActivity.this).typeParams(type,Id)});
+		collectTask.execute(new HashMap[]{new RequestParams(this).typeParams(id,state)});
 	}
 	
 	@Override
@@ -127,12 +127,12 @@ public class SysNotifyActivity extends Parent_root_Activity implements SimpleRes
 			}
 			// "iSendID" is required too. If it is missing, the images are already updated but the
 			// title, time and icon are not.
-			String cUserIconUrl = jb.getString("iSendID");
+			String senderId = jb.getString("iSendID");
 			
 			// Wraps the title in double quotes: Hello becomes "Hello".
-			String withInverted = "\"" + cTitle + "\"";
-			LogUtil.logDebug("AAA", "cTitle--"+withInverted);
-			titleView.setText(withInverted);
+			String quotedTitle = "\"" + cTitle + "\"";
+			LogUtil.logDebug("AAA", "cTitle--"+quotedTitle);
+			titleView.setText(quotedTitle);
 			timeView.setText(sendTime);
 			// Only exactly "0" counts as not collected. Any other value marks the notice
 			// collected.

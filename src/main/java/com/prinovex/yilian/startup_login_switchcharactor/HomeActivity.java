@@ -74,7 +74,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
     final TagAliasCallback aliasCallback = new AliasCallback(this);
     final Handler handler = new JPushHandler(this);
 
-    private void startBackgroundLogin(String nickname) {
+    private void updateNicknameInBackground(String nickname) {
         new Thread(new NicknameUpdater(this, nickname)).start();
     }
 
@@ -84,13 +84,13 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
         conflictShown = true;
         DemoHelper.getInstance().logout(false, null);
         String title = getResources().getString(R.string.Logoff_notification);
-        if (!HomeActivity.this.isFinishing()) {
+        if (!isFinishing()) {
             try {
                 if (conflictBuilder == null)
-                    conflictBuilder = new AlertDialog.Builder(HomeActivity.this);
+                    conflictBuilder = new AlertDialog.Builder(this);
                 conflictBuilder.setTitle(title);
                 conflictBuilder.setMessage(R.string.connect_conflict);
-                conflictBuilder.setPositiveButton(R.string.ok, new BackToHomeDialogListener(this));
+                conflictBuilder.setPositiveButton(R.string.ok, new ConflictDialogListener(this));
                 conflictBuilder.setCancelable(false);
                 conflictDialog = conflictBuilder.create();
                 conflictDialog.show();
@@ -116,10 +116,10 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
         removedShown = true;
         DemoHelper.getInstance().logout(false, null);
         String title = getResources().getString(R.string.Remove_the_notification);
-        if (!HomeActivity.this.isFinishing()) {
+        if (!isFinishing()) {
             try {
                 if (removedBuilder == null)
-                    removedBuilder = new AlertDialog.Builder(HomeActivity.this);
+                    removedBuilder = new AlertDialog.Builder(this);
                 removedBuilder.setTitle(title);
                 removedBuilder.setMessage(R.string.em_user_remove);
                 removedBuilder.setPositiveButton(R.string.ok, new LoginRedirectDialogListener(this));
@@ -318,7 +318,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
         SharedPreferences preferences = getSharedPreferences("userdata", Context.MODE_PRIVATE);
         String userToken = preferences.getString("user_token", "");
         String userAlias = preferences.getString("user_alias", "");
-        String loginName = preferences.getString("user_nickname", "");
+        String nickname = preferences.getString("user_nickname", "");
 
         // A missing token or alias sends the user to login without inflating a layout.
         if (userToken.equals("") || userAlias.equals("")) {
@@ -368,9 +368,9 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
                 showInitialFragment();
 
                 // Runs only when a nickname was stored at login.
-                if (!loginName.equals("")) {
+                if (!nickname.equals("")) {
                     // 后台登陆登陆一次。
-                    startBackgroundLogin(loginName);
+                    updateNicknameInBackground(nickname);
                 }
 
             }
