@@ -13,11 +13,8 @@ import java.util.HashMap;
  */
 class AuthorizeClickHandler extends ClickHandler {
 
-	final UserListAdapter adapter2;
-
 	AuthorizeClickHandler(UserListAdapter adapter, SettingsRowHolder viewHolder) {
 		super(adapter, viewHolder);
-		adapter2 = adapter;
 	}
 
 	@Override
@@ -34,25 +31,25 @@ class AuthorizeClickHandler extends ClickHandler {
 		viewHolder.firstButton.setText("已授权");
 		viewHolder.firstButton.setEnabled(false);
 		// The member keeps the new state, so a re-bound row still shows it authorized.
-		adapter2.getItemAt(position).setAuthState("1");
+		adapter.getItemAt(position).setAuthState("1");
 		// 授权
-		if (adapter2.stopOriTask != null
-				&& !adapter2.stopOriTask.isCancelled()
-				&& adapter2.stopOriTask.getPosition() == position) {
+		if (adapter.stopOriTask != null
+				&& !adapter.stopOriTask.isCancelled()
+				&& adapter.stopOriTask.getPosition() == position) {
 			// Cancels a pending authorize request of this same member only; another member's
 			// request still has to reach the server.
-			adapter2.stopOriTask.cancel(true);
+			adapter.stopOriTask.cancel(true);
 		}
 
-		adapter2.stopOriTask = new PreExecuteTask(adapter2.hostActivity, "GET",
-				adapter2);
-		adapter2.stopOriTask.setEndpoint("yum/sysUser/sysUserStopOriStart");
-		adapter2.stopOriTask.setPosition(position);
+		adapter.stopOriTask = new PreExecuteTask(adapter.hostActivity, "GET",
+				adapter);
+		adapter.stopOriTask.setEndpoint("yum/sysUser/sysUserStopOriStart");
+		adapter.stopOriTask.setPosition(position);
 
 		UserRequestParams requestParams = new UserRequestParams(
-				adapter2.hostActivity);
-		HashMap params = requestParams.startTimeParams(adapter2
+				adapter.hostActivity);
+		HashMap params = requestParams.startTimeParams(adapter
 				.getItemAt(position).getUserId(), "1");
-		adapter2.stopOriTask.execute(new HashMap[]{params});
+		adapter.stopOriTask.execute(new HashMap[]{params});
 	}
 }

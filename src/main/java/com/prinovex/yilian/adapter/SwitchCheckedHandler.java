@@ -17,11 +17,8 @@ import java.util.HashMap;
  */
 class SwitchCheckedHandler extends CheckedChangeHandler {
 
-	final UserListAdapter adapter3;
-
 	SwitchCheckedHandler(UserListAdapter adapter, SettingsRowHolder viewHolder) {
 		super(adapter, viewHolder);
-		adapter3 = adapter;
 	}
 
 	@Override
@@ -34,10 +31,10 @@ class SwitchCheckedHandler extends CheckedChangeHandler {
 		// shows.
 		int position = (Integer) viewHolder.toggle.getTag();
 		// The member keeps the new state, so a re-bound row shows the toggle as the user left it.
-		adapter3.getItemAt(position).setStop(isChecked ? "0" : "1");
+		adapter.getItemAt(position).setStop(isChecked ? "0" : "1");
 		if (isChecked) {
 			viewHolder.container.setVisibility(View.VISIBLE);
-			if (((MemberInfo) adapter3.items.get(position)).getAuthState().equals("1")) {
+			if (((MemberInfo) adapter.items.get(position)).getAuthState().equals("1")) {
 				viewHolder.firstButton
 						.setBackgroundResource(R.drawable.round_border3);
 				viewHolder.firstButton.setText("已授权");
@@ -51,42 +48,42 @@ class SwitchCheckedHandler extends CheckedChangeHandler {
 
 			// Cancels the pending toggle request of this same member so only its latest state is
 			// sent; another member's request still has to reach the server.
-			if (adapter3.stopOrTask != null && !adapter3.stopOrTask.isCancelled()
-					&& adapter3.stopOrTask.getSelectedIndex() == position) {
-				adapter3.stopOrTask.cancel(true);
+			if (adapter.stopOrTask != null && !adapter.stopOrTask.isCancelled()
+					&& adapter.stopOrTask.getSelectedIndex() == position) {
+				adapter.stopOrTask.cancel(true);
 			}
 
-			adapter3.stopOrTask = new IndexedResultTask(adapter3.hostActivity,
-					"GET", adapter3);
-			adapter3.stopOrTask.setEndpoint("yum/sysUser/sysUserStopOrStart");
-			adapter3.stopOrTask.setSelectedIndex(position);
+			adapter.stopOrTask = new IndexedResultTask(adapter.hostActivity,
+					"GET", adapter);
+			adapter.stopOrTask.setEndpoint("yum/sysUser/sysUserStopOrStart");
+			adapter.stopOrTask.setSelectedIndex(position);
 
 			UserRequestParams requestParams = new UserRequestParams(
-					adapter3.hostActivity);
+					adapter.hostActivity);
 			// "0" matches getState() "0", which getView shows as switched on.
 			HashMap params = requestParams.userBlockParams(
-					adapter3.getItemAt(position).getUserId(), "0");
-			adapter3.stopOrTask.execute(new HashMap[]{params});
+					adapter.getItemAt(position).getUserId(), "0");
+			adapter.stopOrTask.execute(new HashMap[]{params});
 		} else {
 			viewHolder.container.setVisibility(View.GONE);
 
-			if (adapter3.stopOrTask != null
-					&& !adapter3.stopOrTask.isCancelled()
-					&& adapter3.stopOrTask.getSelectedIndex() == position) {
-				adapter3.stopOrTask.cancel(true);
+			if (adapter.stopOrTask != null
+					&& !adapter.stopOrTask.isCancelled()
+					&& adapter.stopOrTask.getSelectedIndex() == position) {
+				adapter.stopOrTask.cancel(true);
 			}
 
-			adapter3.stopOrTask = new IndexedResultTask(adapter3.hostActivity,
-					"GET", adapter3);
-			adapter3.stopOrTask.setEndpoint("yum/sysUser/sysUserStopOrStart");
-			adapter3.stopOrTask.setSelectedIndex(position);
+			adapter.stopOrTask = new IndexedResultTask(adapter.hostActivity,
+					"GET", adapter);
+			adapter.stopOrTask.setEndpoint("yum/sysUser/sysUserStopOrStart");
+			adapter.stopOrTask.setSelectedIndex(position);
 
 			UserRequestParams requestParams = new UserRequestParams(
-					adapter3.hostActivity);
+					adapter.hostActivity);
 			// "1" matches getState() "1", which getView shows as switched off.
 			HashMap params = requestParams.userBlockParams(
-					adapter3.getItemAt(position).getUserId(), "1");
-			adapter3.stopOrTask.execute(new HashMap[]{params});
+					adapter.getItemAt(position).getUserId(), "1");
+			adapter.stopOrTask.execute(new HashMap[]{params});
 		}
 	}
 }

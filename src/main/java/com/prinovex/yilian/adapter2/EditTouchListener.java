@@ -4,11 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class EditTouchListener extends AbstractTouchListener {
-	final EditableListAdapter adapter6;
-
 	EditTouchListener(EditableListAdapter adapter, EditableViewHolder holder) {
 		super(adapter, holder);
-		this.adapter6 = adapter;
 	}
 
 	@Override
@@ -16,7 +13,7 @@ class EditTouchListener extends AbstractTouchListener {
 		// On finger lift, records the touched row so that the next getView gives it focus again.
 		if(event.getAction() == MotionEvent.ACTION_UP){
 			int index = (Integer) holder.inputView.getTag();
-			adapter6.selectedPosition = index;
+			adapter.selectedPosition = index;
 		}
 	}
 
