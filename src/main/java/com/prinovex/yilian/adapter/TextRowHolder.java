@@ -3,15 +3,15 @@ package com.prinovex.yilian.adapter;
 import android.widget.TextView;
 
 /**
- * Caches the label view of one TextListAdapter2 row for reuse.
+ * Caches the label view of one NamedIdListAdapter row for reuse.
  */
 class TextRowHolder {
 
-    final TextListAdapter2 adapter;
+    final NamedIdListAdapter adapter;
 
     TextView label;
 
-    TextRowHolder(TextListAdapter2 adapter) {
+    TextRowHolder(NamedIdListAdapter adapter) {
         this.adapter = adapter;
     }
 }

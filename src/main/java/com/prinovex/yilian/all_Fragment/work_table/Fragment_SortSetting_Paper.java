@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.prinovex.yilian.R;
-import com.prinovex.yilian.adapter.TextListAdapter2;
+import com.prinovex.yilian.adapter.NamedIdListAdapter;
 import com.prinovex.yilian.net.ClassTreeListener;
 import com.prinovex.yilian.net.ClassTreeTask;
 import com.prinovex.yilian.http.UserRequestParams;
@@ -22,14 +22,14 @@ import java.util.List;
 public class Fragment_SortSetting_Paper extends Fragment implements ClassTreeListener {
 
     private final String tag = "Fragment_SortSetting_Paper";
-    TextListAdapter2 adapter;
+    NamedIdListAdapter adapter;
     ListView listView;
 
     ClassTreeTask loader;
     @Override
     public void onClassTreeLoaded(String json, List mList, List... keys) {
         // Only the flat mList is shown; the per-level lists in keys are ignored.
-        adapter=new TextListAdapter2(getActivity(), mList);
+        adapter=new NamedIdListAdapter(getActivity(), mList);
         listView.setAdapter(adapter);
     }
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

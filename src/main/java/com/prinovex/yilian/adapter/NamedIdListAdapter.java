@@ -15,13 +15,13 @@ import java.util.List;
 /**
  * Lists NamedId entries as text rows, showing only each entry's name.
  */
-public class TextListAdapter2 extends BaseAdapter {
+public class NamedIdListAdapter extends BaseAdapter {
 
     List items;
 
     Context context;
 
-    public TextListAdapter2(Context context, List items) {
+    public NamedIdListAdapter(Context context, List items) {
         this.context = context;
         this.items = items;
     }
