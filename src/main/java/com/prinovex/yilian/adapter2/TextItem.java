@@ -1,7 +1,7 @@
 package com.prinovex.yilian.adapter2;
 
 /**
- * A row of three texts shown by ItemListAdapter2: title, subtitle and value.
+ * A row of three texts shown by TextItemListAdapter: title, subtitle and value.
  */
 public class TextItem {
     String title;

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.umeng.analytics.MobclickAgent;
 import com.prinovex.yilian.R;
-import com.prinovex.yilian.adapter2.ItemListAdapter2;
+import com.prinovex.yilian.adapter2.TextItemListAdapter;
 import com.prinovex.yilian.adapter2.OrderItem;
 import com.prinovex.yilian.customView.Parent_root_Activity;
 import com.prinovex.yilian.customView.swipemenulistview.SwipeMenu;
@@ -46,7 +46,7 @@ abstract public class Base_CaoGao_Activity extends Parent_root_Activity implemen
 	protected ArrayList items = new ArrayList();
 	public ArrayList drafts = new ArrayList();
 	protected SwipeMenuListView listView;
-	protected ItemListAdapter2 adapter;
+	protected TextItemListAdapter adapter;
 	protected EditText searchEdit;
 	protected TextView abstractView, sumView, nameView;
 	protected BaseResultTask  postTask;
@@ -64,7 +64,7 @@ abstract public class Base_CaoGao_Activity extends Parent_root_Activity implemen
 	public void onStringResult(String response) {
 		parseDrafts(response);
 		refreshItems();
-		adapter = new ItemListAdapter2(this, items);
+		adapter = new TextItemListAdapter(this, items);
 		listView.setAdapter(adapter);
 	}
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.prinovex.yilian.R;
-import com.prinovex.yilian.adapter2.ItemListAdapter2;
+import com.prinovex.yilian.adapter2.TextItemListAdapter;
 import com.prinovex.yilian.adapter2.OrderItem;
 import com.prinovex.yilian.customView.Parent_root_Activity;
 import com.prinovex.yilian.mode.DraftOrder;
@@ -32,7 +32,7 @@ public class Pro_YeWu_CaoGaoActivity extends Parent_root_Activity implements Str
     protected TextView amountView;
     EditText searchInput;
     protected ListView listView;
-    ItemListAdapter2 adapter;
+    TextItemListAdapter adapter;
     /**
      * items holds the OrderItem rows shown in the list, converted from the DraftOrder entries in
      * rawItems.
@@ -109,7 +109,7 @@ public class Pro_YeWu_CaoGaoActivity extends Parent_root_Activity implements Str
         items.clear();
         parseOrders(json);
         convertItems();
-        adapter =new ItemListAdapter2(this,items);
+        adapter =new TextItemListAdapter(this,items);
         listView.setAdapter(adapter);
     }
 

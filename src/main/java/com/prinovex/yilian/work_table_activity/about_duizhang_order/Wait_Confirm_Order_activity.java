@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.prinovex.yilian.R;
-import com.prinovex.yilian.adapter2.ItemListAdapter2;
+import com.prinovex.yilian.adapter2.TextItemListAdapter;
 import com.prinovex.yilian.adapter2.OrderItem;
 import com.prinovex.yilian.customView.Parent_root_Activity;
 import com.prinovex.yilian.http.ErpRequestParams;
@@ -32,7 +32,7 @@ public class Wait_Confirm_Order_activity extends Parent_root_Activity implements
     ListView listView;
     EditText searchEdit;
     BaseResultTask httpTask;
-    ItemListAdapter2 adapter;
+    TextItemListAdapter adapter;
 
     ArrayList<OrderItem> items = new ArrayList<>();
     String keyword = "";
@@ -49,7 +49,7 @@ public class Wait_Confirm_Order_activity extends Parent_root_Activity implements
         parseOrders(ret);
         // The adapter is created only on the first result. Later results just notify it.
         if (adapter == null) {
-            adapter = new ItemListAdapter2(this, items);
+            adapter = new TextItemListAdapter(this, items);
             listView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.prinovex.yilian.R;
-import com.prinovex.yilian.adapter2.ItemListAdapter2;
+import com.prinovex.yilian.adapter2.TextItemListAdapter;
 import com.prinovex.yilian.customView.Parent_root_Activity;
 import com.prinovex.yilian.http.UserRequestParams;
 import com.prinovex.yilian.util.LogUtil;
@@ -31,7 +31,7 @@ public class Account_of_reminders_Activity_3 extends Parent_root_Activity implem
     protected ListView listView;
 
     // Adapter & data
-    ItemListAdapter2 adapter;
+    TextItemListAdapter adapter;
 
     // Task
     VendorReminderTask searchTask;
@@ -66,7 +66,7 @@ public class Account_of_reminders_Activity_3 extends Parent_root_Activity implem
 
         LogUtil.logDebug("sunday", "mList.size() is " + orderList.size());
 
-        adapter = new ItemListAdapter2(this, orderList);
+        adapter = new TextItemListAdapter(this, orderList);
         listView.setAdapter(adapter);
     }
 

@@ -14,11 +14,11 @@ import java.util.ArrayList;
 /**
  * ItemList 的Adapter(没有图片)
  */
-public class ItemListAdapter2 extends BaseAdapter {
+public class TextItemListAdapter extends BaseAdapter {
 	Context context;
 	private ArrayList items;
 
-	public ItemListAdapter2(Context context, ArrayList items) {
+	public TextItemListAdapter(Context context, ArrayList items) {
 		this.context = context;
 		this.items = items;
 	}
