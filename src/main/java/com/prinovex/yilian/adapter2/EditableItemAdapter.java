@@ -116,7 +116,7 @@ public class EditableItemAdapter extends BaseAdapter {
     public static Double roundTo(Double d, int places) {
         Double result = null;
         try {
-            double p = Math.pow(10.0, (double) places);
+            double p = Math.pow(10.0, places);
             result = Math.floor(d * p + 0.5) / p;
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.prinovex.yilian.adapter2;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,7 +80,7 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
     }
 
     public long getChildId(int groupPosition, int childPosition) {
-        return (long) childPosition;
+        return childPosition;
     }
 
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
@@ -99,7 +100,7 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
         // group.
         bindChildClick(holder.childList, groupPosition);
         // Color 0 is fully transparent, so pressed rows show no highlight.
-        holder.childList.setSelector(new ColorDrawable(0));
+        holder.childList.setSelector(new ColorDrawable(Color.TRANSPARENT));
         return convertView;
     }
 
@@ -117,7 +118,7 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
     }
 
     public long getGroupId(int groupPosition) {
-        return (long) groupPosition;
+        return groupPosition;
     }
 
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {

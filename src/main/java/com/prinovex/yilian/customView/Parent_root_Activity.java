@@ -75,7 +75,7 @@ public class Parent_root_Activity extends Base_Activity {
 		actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			// setDisplayOptions replaces the whole option mask rather than adding to it.
-			actionBar.setDisplayOptions(16); // 主要是这句让自定义的view显示
+			actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM); // 主要是这句让自定义的view显示
 			actionBar.setDisplayShowCustomEnabled(true);
 			actionBar.setCustomView(R.layout.parent_root_activity);
 			initCustomActionBar();
