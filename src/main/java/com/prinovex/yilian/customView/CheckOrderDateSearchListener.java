@@ -14,7 +14,7 @@ class CheckOrderDateSearchListener implements View.OnClickListener {
         if (stmt_start_date.equals("") || stmt_start_date.contains("年") || stmt_start_date.contains("月")) {
             Toast.makeText(activity, "请输入合法的结账日期!正确格式为xxxx-xx-xx 00:00:00", Toast.LENGTH_SHORT).show();
         } else {
-            activity.onValueReceived("1");
+            activity.submitStatement("1");
         }
     }
 }

@@ -13,6 +13,6 @@ class CheckOrderDateSetListener implements DatePickerDialog.OnDateSetListener {
         activity.day = dayOfMonth;
         // month is zero-based as DatePicker gives it, and pendingValue chooses which field
         // updates.
-        activity.onStringResult(activity.pendingValue);
+        activity.updateDateText(activity.pendingValue);
     }
 }

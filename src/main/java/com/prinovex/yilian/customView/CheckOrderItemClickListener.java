@@ -16,9 +16,9 @@ class CheckOrderItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public void onItemClick(AdapterView adapterview, View view, int position, long id) {
         Intent intent = new Intent();
-        intent.putExtra("ID", (new StringBuilder()).append(((OrderItem2) activity.items.get(i)).getId()).toString());
+        intent.putExtra("ID", (new StringBuilder()).append(((OrderItem2) activity.items.get(position)).getId()).toString());
         intent.putExtra("status", "");
         intent.putExtra("iStates", "8");
         intent.setClass(activity, Deal_Caigou_order_Detail_Activity.class);

@@ -22,11 +22,11 @@ class CheckOrderQueryListener implements View.OnClickListener {
             String endTime = activity.endDateText.getText().toString();
             LogUtil.logDebug("AAA", "startTime-----" + startTime);
             LogUtil.logDebug("AAA", "endTime-----" + endTime);
-            // A new task is built on every click and stored in dialogHelper, replacing the
+            // A new task is built on every click and stored in statementTask, replacing the
             // previous one.
-            activity.dialogHelper = new VendorStatementTask(activity, "POST", activity, activity.progressDialog);
+            activity.statementTask = new VendorStatementTask(activity, "POST", activity, activity.progressDialog);
             // Both dates are sent exactly as the text fields show them, without parsing.
-            activity.dialogHelper.execute(new HashMap[]{new UserRequestParams(activity.context).timeRangeParams(startTime, endTime, activity.userId)});
+            activity.statementTask.execute(new HashMap[]{new UserRequestParams(activity.context).timeRangeParams(startTime, endTime, activity.userId)});
         }
     }
 }

@@ -65,7 +65,7 @@ public class Check_Order_format_Activity extends Parent_root_Activity implements
     protected ModelListAdapter adapter;
     protected NoScrollListView listView;
     /**
-     * Reused for every POST; onValueReceived clears it first.
+     * Reused for every POST; submitStatement clears it first.
      */
     protected HashMap params = new HashMap();
     Context context;
@@ -134,7 +134,7 @@ public class Check_Order_format_Activity extends Parent_root_Activity implements
     }
 
     // 发送 POST 请求
-    void onValueReceived(String status) {
+    void submitStatement(String status) {
         // Cleared so that no key from an earlier request is sent again.
         if(params.size() != 0){
             params.clear();
@@ -298,7 +298,7 @@ public class Check_Order_format_Activity extends Parent_root_Activity implements
      * Writes the current year, month and day. Calendar months are 0-based, so month 0 shows as 1,
      * and no zero padding is added. Any other key changes nothing.
      */
-    void onStringResult(String result) {
+    void updateDateText(String result) {
         if (result.equals("check_order_start")) {
             startDateText.setText(year + "-" + (month + 1) + "-" + day + "");
             startDate = new DateValue(year, month, day);
@@ -327,7 +327,7 @@ public class Check_Order_format_Activity extends Parent_root_Activity implements
 
     DatePickerDialog.OnDateSetListener dateListener = new CheckOrderDateSetListener(this);
 
-    VendorStatementTask dialogHelper;
+    VendorStatementTask statementTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

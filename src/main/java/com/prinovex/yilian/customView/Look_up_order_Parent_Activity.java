@@ -40,7 +40,7 @@ public class Look_up_order_Parent_Activity extends Parent_root_Activity{
 	protected EditText inputFour;
 	protected EditText amountInput;
 	protected EditText remarkInput;
-	TextView titleText3 ;
+	TextView summaryTitleText ;
 	LinearLayout firstPanel,secondPanel;
 	protected Button primaryButton;
 	protected Button confirmButton;
@@ -213,7 +213,7 @@ public class Look_up_order_Parent_Activity extends Parent_root_Activity{
 		summaryLayout=(RelativeLayout)findViewById(R.id.summary_layout);
 		statusText=(TextView)findViewById(R.id.order_state);
 
-		titleText3=(TextView)findViewById(R.id.tv_title3);
+		summaryTitleText=(TextView)findViewById(R.id.tv_title3);
 		actionText=(TextView)findViewById(R.id.tv_action);
 		// Must come after headerLayout and actionText are bound, since its listener uses both.
 		initActionListener();
@@ -235,14 +235,14 @@ public class Look_up_order_Parent_Activity extends Parent_root_Activity{
 		settlementText.setText(info);
 	}
 	public void showDeliveredState(){
-		titleText3.setText("客户：XXX工厂");
+		summaryTitleText.setText("客户：XXX工厂");
 		deliveredLayout.setVisibility(View.VISIBLE);
 		primaryButton.setBackgroundResource(R.drawable.button_blue);
 		showPrimaryLayout();
 		setPrimaryButtonText("已备货");
 	}
 	public void submitOrder(String text){
-		titleText3.setText(text);
+		summaryTitleText.setText(text);
 		showTitle("提交订单");
 		showButtonsLayout();
 		infoLayout.setVisibility(View.VISIBLE);
@@ -291,7 +291,7 @@ public class Look_up_order_Parent_Activity extends Parent_root_Activity{
 
 	public void showOrderInfo(String orderNo, String titleInfo, String status, String amount){
 		orderNoText.setText(orderNo);
-		titleText3.setText(titleInfo);
+		summaryTitleText.setText(titleInfo);
 		actionText.setText(amount);
 	}
 	public void fillInputs(String startTime, String endTime, String person, String tel, String phone){
@@ -301,11 +301,11 @@ public class Look_up_order_Parent_Activity extends Parent_root_Activity{
 		inputThree.setText(tel);
 		inputFour.setText(phone);
 	}
-	public void showActionButtons(String action10,String action20,String action30){
+	public void showActionButtons(String textOne,String textTwo,String textThree){
 		buttonsLayout.setVisibility(View.VISIBLE);
-		actionButtonOne.setText(action10);
-		actionButtonTwo.setText(action20);
-		actionButtonThree.setText(action30);
+		actionButtonOne.setText(textOne);
+		actionButtonTwo.setText(textTwo);
+		actionButtonThree.setText(textThree);
 	}
 	public void showStatusLayout() {
 		statusLayout.setVisibility(View.VISIBLE);
@@ -385,15 +385,15 @@ public class Look_up_order_Parent_Activity extends Parent_root_Activity{
 	 */
 	public void loadMockData(){
 		for(int i=0;i<5;i++){
-			HashMap m2=new HashMap();
+			HashMap row=new HashMap();
 
-			m2.put("br_t","星光CTP");
-			m2.put("br_g", "一公斤");
-			m2.put("br_d", "张");
-			m2.put("br_s", "100");
-			m2.put("br_j", "19.00");
+			row.put("br_t","星光CTP");
+			row.put("br_g", "一公斤");
+			row.put("br_d", "张");
+			row.put("br_s", "100");
+			row.put("br_j", "19.00");
 
-			dataList.add(m2);
+			dataList.add(row);
 		}
 	}
 

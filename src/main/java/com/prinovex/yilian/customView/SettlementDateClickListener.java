@@ -19,7 +19,7 @@ class SettlementDateClickListener implements android.view.View.OnClickListener {
         if (s.equals("") || s.contains("\u5E74") || s.contains("\u6708")) {
             Toast.makeText(activity, "\u8bf7\u8f93\u5165\u5408\u6cd5\u7684\u7ed3\u8d26\u65e5\u671f!\u6b63\u786e\u683c\u5f0f\u4e3axxxx-xx-xx 00:00:00", Toast.LENGTH_SHORT).show();
         } else {
-            activity.onValueReceived("0");
+            activity.submitStatement("0");
         }
     }
 }
