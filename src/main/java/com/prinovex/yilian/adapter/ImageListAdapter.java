@@ -60,11 +60,11 @@ public class ImageListAdapter extends BaseAdapter {
             holder = (ImageRowHolder)convertView.getTag();
         }
         // Loading is asynchronous; the loader sets the bitmap on this row's view once it completes.
-        this.loadImage2((String)urls.get(position), holder.imageView);
+        this.loadImage((String)urls.get(position), holder.imageView);
         return convertView;
     }
 
-    void loadImage2(final String url, final ImageView view) {
+    void loadImage(final String url, final ImageView view) {
         // RGB_565, two bytes per pixel without alpha, cached in memory and on disk.
         DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .cacheInMemory(true)

@@ -18,7 +18,7 @@ class SelectClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		SelectableAdapter.selectedPosition = position;
 		LogUtil.logDebug("AAA", "checkpos---" + SelectableAdapter.selectedPosition);
 		adapter.notifyDataSetChanged();

@@ -38,8 +38,8 @@ public class TextListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return getItemAt(arg0);
+    public Object getItem(int position) {
+        return getItemAt(position);
     }
 
     @Override

@@ -50,10 +50,10 @@ public class TreeAdapter extends TreeListAdapter {
         // Left padding: code 0 gives 1*1 = 1, code 1 gives 3*2 = 6, code 2 gives 4*3 = 12.
         int indentLeft = indentUnit * (code + 1);
         // Only the left padding changes; the other three sides keep the values from the layout.
-        int n = holder.icon.getPaddingTop();
-        int p = holder.icon.getPaddingRight();
+        int top = holder.icon.getPaddingTop();
+        int right = holder.icon.getPaddingRight();
         int bottom = holder.icon.getPaddingBottom();
-        holder.icon.setPadding(indentLeft, n, p, bottom);
+        holder.icon.setPadding(indentLeft, top, right, bottom);
         holder.title.setText(node.getName());
         // Visible but disabled nodes show a default icon, visible enabled ones an arrow; hidden
         // nodes show the add or remove button instead.

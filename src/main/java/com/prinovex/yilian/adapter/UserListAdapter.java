@@ -91,8 +91,8 @@ public class UserListAdapter extends BaseAdapter implements
     }
 
     @Override
-    public Object getItem(int arg0) {
-	return getItemAt(arg0);
+    public Object getItem(int position) {
+	return getItemAt(position);
     }
 
     @Override

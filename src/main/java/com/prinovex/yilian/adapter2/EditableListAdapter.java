@@ -93,8 +93,8 @@ public class EditableListAdapter extends BaseAdapter {
 			// 如果当前的行就是上次选中的行，那就让它请求焦点
 			holder.inputView.requestFocus(); //为当前项添加焦点
 			Editable etext = holder.inputView.getText();
-			int position1 = etext.length();
-			Selection.setSelection(etext,position1);
+			int end = etext.length();
+			Selection.setSelection(etext,end);
 
 		}
 

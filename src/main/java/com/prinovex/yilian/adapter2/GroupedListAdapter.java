@@ -45,11 +45,11 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
     private ArrayList buildChildMaps(List data) {
         ArrayList mapList = new ArrayList();
         for (int i = 0; i < data.size(); i++) {
-            HashMap item1 = new HashMap();
-            item1.put("child_item_img", ((Line) data.get(i)).getCount());
-            item1.put("child_item_name", ((Line) data.get(i)).getName());
-            item1.put("chile_cuser_icon", ((Line) data.get(i)).getText());
-            mapList.add(item1);
+            HashMap item = new HashMap();
+            item.put("child_item_img", ((Line) data.get(i)).getCount());
+            item.put("child_item_name", ((Line) data.get(i)).getName());
+            item.put("chile_cuser_icon", ((Line) data.get(i)).getText());
+            mapList.add(item);
         }
         return mapList;
     }

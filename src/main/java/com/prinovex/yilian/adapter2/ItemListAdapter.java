@@ -47,7 +47,7 @@ public class ItemListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         // The element is read before the view is recycled. It must be a Mode_item_f_b_c.
-        Mode_item_f_b_c item01 = (Mode_item_f_b_c) items.get(position);
+        Mode_item_f_b_c item = (Mode_item_f_b_c) items.get(position);
         ItemListViewHolder holder;
 
         // New rows cache their views in the tag, and recycled rows reuse them.
@@ -64,13 +64,13 @@ public class ItemListAdapter extends BaseAdapter {
             holder = (ItemListViewHolder) view.getTag();
         }
 
-        holder.titleView.setText(item01.getName());
-        holder.codeView.setText(item01.getCode());
-        holder.statusView.setText(item01.getStatus());
+        holder.titleView.setText(item.getName());
+        holder.codeView.setText(item.getCode());
+        holder.statusView.setText(item.getStatus());
 
         // Both branches set the icon, so a recycled row does not keep the previous row's check
         // state.
-        if (item01.isChecked()) {
+        if (item.isChecked()) {
             holder.titleView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.checked, 0, 0, 0);
             LogUtil.logDebug("check", "check");
         } else {
