@@ -1,6 +1,7 @@
 package com.prinovex.yilian.adapter2;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,11 +45,11 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
     private ArrayList buildChildMaps(List data) {
         ArrayList mapList = new ArrayList();
         for (int i = 0; i < data.size(); i++) {
-            HashMap item1 = new HashMap();
-            item1.put("child_item_img", ((Line) data.get(i)).getCount());
-            item1.put("child_item_name", ((Line) data.get(i)).getName());
-            item1.put("chile_cuser_icon", ((Line) data.get(i)).getText());
-            mapList.add(item1);
+            HashMap item = new HashMap();
+            item.put("child_item_img", ((Line) data.get(i)).getCount());
+            item.put("child_item_name", ((Line) data.get(i)).getName());
+            item.put("chile_cuser_icon", ((Line) data.get(i)).getText());
+            mapList.add(item);
         }
         return mapList;
     }
@@ -79,7 +80,7 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
     }
 
     public long getChildId(int groupPosition, int childPosition) {
-        return (long) childPosition;
+        return childPosition;
     }
 
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
@@ -99,7 +100,7 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
         // group.
         bindChildClick(holder.childList, groupPosition);
         // Color 0 is fully transparent, so pressed rows show no highlight.
-        holder.childList.setSelector(new ColorDrawable(0));
+        holder.childList.setSelector(new ColorDrawable(Color.TRANSPARENT));
         return convertView;
     }
 
@@ -117,7 +118,7 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
     }
 
     public long getGroupId(int groupPosition) {
-        return (long) groupPosition;
+        return groupPosition;
     }
 
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
