@@ -3,6 +3,7 @@ package com.prinovex.yilian.all_Fragment.home_fragment;
 import android.widget.Toast;
 
 import com.hyphenate.chatuidemo.ui.ChatActivity;
+import com.prinovex.yilian.R;
 
 /**
  * Closes the open chat screen when its peer is the contact that was deleted.
@@ -23,8 +24,8 @@ class ContactDeletedRunnable implements Runnable {
         if (ChatActivity.activityInstance != null && ChatActivity.activityInstance.toChatUsername != null &&
                 contactName.equals(ChatActivity.activityInstance.toChatUsername)) {
             // The toast text is the chat username followed by this string resource.
-            String st9 = listener.fragment.getResources().getString(2131165448);
-            Toast.makeText(listener.fragment.getActivity(), ChatActivity.activityInstance.getToChatUsername() + st9, Toast.LENGTH_SHORT)
+            String removedText = listener.fragment.getResources().getString(R.string.have_you_removed);
+            Toast.makeText(listener.fragment.getActivity(), ChatActivity.activityInstance.getToChatUsername() + removedText, Toast.LENGTH_SHORT)
                     .show();
             ChatActivity.activityInstance.finish();
         }

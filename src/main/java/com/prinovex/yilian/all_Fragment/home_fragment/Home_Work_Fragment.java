@@ -70,70 +70,70 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
     int iconForRole(String content){
         // superSet and callThePolice fall through without assigning, so only they keep this
         // starting value. Every other known key overwrites it, and unknown keys get -1.
-        int id = 2130838078;
+        int id = R.drawable.work_icon_default;
         switch (content){
             case "sendMessage":
-                id = 2130838081;
+                id = R.drawable.work_icon_send_message;
                 break;
             case "classification":
-                id = 2130838082;
+                id = R.drawable.work_icon_classification;
                 break;
             case "userManager":
-                id = 2130838087;
+                id = R.drawable.work_icon_user_manager;
                 break;
             case "warehouse":
-                id = 2130838076;
+                id = R.drawable.work_icon_warehouse;
                 break;
             case "customerSet":
-                id = 2130838083;
+                id = R.drawable.work_icon_customer_set;
                 break;
             case "superSet":
             case "callThePolice":
                 break;
             case "peopleStatistics":
-                id = 2130838088;
+                id = R.drawable.work_icon_people_statistics;
                 break;
             case "periodWarn":
-                id = 2130838090;
+                id = R.drawable.work_icon_period_warn;
                 break;
             case "purchaseOrder":
-                id = 2130838073;
+                id = R.drawable.work_icon_purchase_order;
                 break;
             case "stock":
-                id = 2130838084;
+                id = R.drawable.work_icon_stock;
                 break;
             case "reconciliation":
-                id = 2130838080;
+                id = R.drawable.work_icon_bill;
                 break;
             case "purchase":
-                id = 2130838074;
+                id = R.drawable.work_icon_purchase;
                 break;
             case "library":
-                id = 2130838085;
+                id = R.drawable.work_icon_library;
                 break;
             case "materialApplication":
-                id = 2130838086;
+                id = R.drawable.work_icon_material_application;
                 break;
             case "pickingExamine":
-                id = 2130838086;
+                id = R.drawable.work_icon_material_application;
                 break;
             case "purchaseExamine":
-                id = 2130838075;
+                id = R.drawable.work_icon_purchase_examine;
                 break;
             case "invitationSupplier":
-                id = 2130838089;
+                id = R.drawable.work_icon_invitation;
                 break;
             case "invitationBuyer":
-                id = 2130838089;
+                id = R.drawable.work_icon_invitation;
                 break;
             case "dealOrder":
-                id = 2130838079;
+                id = R.drawable.work_icon_deal_order;
                 break;
             case "bill":
-                id = 2130838080;
+                id = R.drawable.work_icon_bill;
                 break;
             case "materialUsered":
-                id = 2130838077;
+                id = R.drawable.work_icon_material_usered;
                 break;
             // -1 is the value onItemSelected checks to drop unmapped keys, so no mapped case may
             // ever return -1.
@@ -290,7 +290,7 @@ public class Home_Work_Fragment extends Fragment implements SelectAllListener,Wo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the FragmentManager attaches the returned view itself.
-        rootView = inflater.inflate(2130968791,container,false);
+        rootView = inflater.inflate(R.layout.fragment_home_work,container,false);
         gridView = (NoScrollGridView)rootView.findViewById(R.id.home_work_gridview);
         gridView.setOnItemClickListener(new HomeItemClickListener(this));
 

@@ -35,7 +35,7 @@ public class Fragment_SortSetting_Paper extends Fragment implements ClassTreeLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.wt_sortsetting_paper_main, container,
                 false);
-        listView = (ListView) v.findViewById(2131624692);
+        listView = (ListView) v.findViewById(R.id.sort_setting_paper_lv);
         loader = new ClassTreeTask(this.getActivity(), "GET", this, null);
         loader.execute(new UserRequestParams(this.getActivity()).getParamsOnly());
         return v;
