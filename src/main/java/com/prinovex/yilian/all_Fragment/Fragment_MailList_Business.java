@@ -78,8 +78,8 @@ public class Fragment_MailList_Business extends Fragment {
         List groups = new ArrayList();
         for(int i = 0; i < tstrings.length; i++){
             List childs = new ArrayList();
-            for(int i1 = 0; i1 < lines[i].length; i1++){
-                childs.add(lines[i][i1]);
+            for(int j = 0; j < lines[i].length; j++){
+                childs.add(lines[i][j]);
             }
             groups.add(new Group(tstrings[i], childs));
         }

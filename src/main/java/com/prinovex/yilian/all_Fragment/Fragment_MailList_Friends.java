@@ -148,17 +148,17 @@ public class Fragment_MailList_Friends extends Fragment implements StringResultC
         try{
             JSONArray array= new JSONArray(s);
             for(int i = 0; i < array.length(); i++){
-                JSONObject ob2 = (JSONObject)array.opt(i);
+                JSONObject jsonObject = (JSONObject)array.opt(i);
                 // A key the entry lacks leaves its field empty, not the previous entry's value.
                 userId = ""; userName = ""; userIcon = "";
-                if(ob2.has("cUserID")){
-                    userId= ob2.getString("cUserID");
+                if(jsonObject.has("cUserID")){
+                    userId= jsonObject.getString("cUserID");
                 }
-                if(ob2.has("cUserName")){
-                    userName= ob2.getString("cUserName");
+                if(jsonObject.has("cUserName")){
+                    userName= jsonObject.getString("cUserName");
                 }
-                if(ob2.has("cUserIcon")){
-                    userIcon= ob2.getString("cUserIcon");
+                if(jsonObject.has("cUserIcon")){
+                    userIcon= jsonObject.getString("cUserIcon");
                 }
 
                 Article article= new Article(userName, userId);

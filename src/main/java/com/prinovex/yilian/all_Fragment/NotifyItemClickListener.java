@@ -20,9 +20,9 @@ class NotifyItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent intent1 = new Intent(fragment.getActivity(), SysNotifyActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), SysNotifyActivity.class);
         // position indexes notifies directly, because NotifyAdapter lists notifies in order.
-        intent1.putExtra("ID", ((SysMessage)fragment.notifies.get(position)).getId());
-        fragment.startActivity(intent1);
+        intent.putExtra("ID", ((SysMessage)fragment.notifies.get(position)).getId());
+        fragment.startActivity(intent);
     }
 }

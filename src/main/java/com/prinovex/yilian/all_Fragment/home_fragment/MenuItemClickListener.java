@@ -28,16 +28,16 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
         // Labels must match the second field exactly. Any other value does nothing.
         switch (info.getSecond()){
             case "我的发布":
-                Intent i1 = new Intent(fragment.getActivity(), MyReleaseActivity.class);
-                fragment.startActivity(i1);
+                Intent releaseIntent = new Intent(fragment.getActivity(), MyReleaseActivity.class);
+                fragment.startActivity(releaseIntent);
                 break;
             case "我的收藏":
-                Intent i2 = new Intent(fragment.getActivity(), MyCollectionActivity.class);
-                fragment.startActivity(i2);
+                Intent collectionIntent = new Intent(fragment.getActivity(), MyCollectionActivity.class);
+                fragment.startActivity(collectionIntent);
                 break;
             case "我的邀请":
-                Intent i3 = new Intent(fragment.getActivity(), MyInviteActiivty.class);
-                fragment.startActivity(i3);
+                Intent inviteIntent = new Intent(fragment.getActivity(), MyInviteActiivty.class);
+                fragment.startActivity(inviteIntent);
                 break;
 
         }

@@ -43,8 +43,8 @@ public class Fragment_Picking_Summary_table extends Fragment implements ViewPage
 	private void checkTab(int position){
 		RadioButton button=(RadioButton)tabGroup.getChildAt(position);
 		button.setChecked(true);
-		DisplayMetrics aut = new DisplayMetrics();
-		getActivity().getWindowManager().getDefaultDisplay().getMetrics(aut);
+		DisplayMetrics dm = new DisplayMetrics();
+		getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 	}
 	
 	protected void addTabButtons(){
@@ -169,13 +169,13 @@ public class Fragment_Picking_Summary_table extends Fragment implements ViewPage
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		//do nothing
 		
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		//do nothing
 		
 	}

@@ -196,12 +196,12 @@ public class Fragment_membersum_Provider extends Fragment {
             }
             else if (level == 2) {
                 try {
-                    String id = "";
+                    String userName = "";
                     String icon = "";
 
                     if(jsonObject.has("cUserName")) {
 
-                        id = jsonObject.getString("cUserName");
+                        userName = jsonObject.getString("cUserName");
                     }
                     if(jsonObject.has("cUserIcon")) {
 
@@ -213,14 +213,14 @@ public class Fragment_membersum_Provider extends Fragment {
                     LogUtil.logDebug("DDD", "noParent " + parent);
                     LogUtil.logDebug("DDD", "3-id " + level2IdCounter);
 
-                    Record node1 = new Record(id, level, level2IdCounter, parent, false, false);
-                    node1.setRemark(icon);
+                    Record member = new Record(userName, level, level2IdCounter, parent, false, false);
+                    member.setRemark(icon);
                     // Members start out checked.
-                    node1.setChecked(true);
+                    member.setChecked(true);
 
-                    node = node1;
-                } catch (JSONException e1) {
-                    e1.printStackTrace();
+                    node = member;
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
 
             }
@@ -247,11 +247,11 @@ public class Fragment_membersum_Provider extends Fragment {
         if(bundle != null)
 
         {
-            String content2 = bundle.getString("list_v");
-            if(content2!= null)
+            String listJson = bundle.getString("list_v");
+            if(listJson!= null)
             {
                 try {
-                    rootArray = new JSONArray(content2);
+                    rootArray = new JSONArray(listJson);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
