@@ -212,44 +212,44 @@ public abstract class Base_System_List_Activity extends Parent_root_Activity imp
 
                         String itemID = "";
                         String itemName = "";
-                        String orgNum = "";
-                        String company = "";
+                        String usedPortQty = "";
+                        String type = "";
                         String itemAddress = "";
                         String portnum = "";
-                        String fileName = "";
+                        String organization = "";
                         String legalPerson = "";
+                        String adminName = "";
                         String telephone = "";
-                        String workerName = "";
-                        String workerID = "";
-                        String length = "";
+                        String adminPhone = "";
+                        String state = "";
                         String lng = "";
 
                         String lat = "";
                         if (item.has("iUsedPortQty")) {
-                            orgNum = item.getString("iUsedPortQty");
+                            usedPortQty = item.getString("iUsedPortQty");
                         }
                         if (item.has("cAdminPhone")) {
-                            workerID = item.getString("cAdminPhone");
+                            adminPhone = item.getString("cAdminPhone");
                         }
 
                         if (item.has("cAddress")) {
                             itemAddress = item.getString("cAddress");
                         }
                         if (item.has("cAdminName")) {
-                            telephone = item.getString("cAdminName");
+                            adminName = item.getString("cAdminName");
                         }
                         if (item.has("cVenType")) {
-                            company = item.getString("cVenType");
+                            type = item.getString("cVenType");
                         }
 
                         if (item.has("cLegalPerson")) {
                             legalPerson = item.getString("cLegalPerson");
                         }
                         if (item.has("cState")) {
-                            length = item.getString("cState");
+                            state = item.getString("cState");
                         }
                         if (item.has("cOrganization")) {
-                            fileName = item.getString("cOrganization");
+                            organization = item.getString("cOrganization");
                         }
                         if (item.has("cVenName")) {
                             itemName = item.getString("cVenName");
@@ -261,7 +261,7 @@ public abstract class Base_System_List_Activity extends Parent_root_Activity imp
                             portnum = item.getString("iPortQty");
                         }
                         if (item.has("cTelePhone")) {
-                            workerName = item.getString("cTelePhone");
+                            telephone = item.getString("cTelePhone");
                         }
                         if (item.has("lng")) {
                             lng = item.getString("lng");
@@ -272,8 +272,8 @@ public abstract class Base_System_List_Activity extends Parent_root_Activity imp
 
                         // Fourteen-argument constructor, so a change in argument order silently
                         // moves values between fields.
-                        Base_System_Item baseSystemItem = new Base_System_Item(itemID, itemName, fileName, company, itemAddress, portnum, orgNum, legalPerson, workerName,
-                                telephone, workerID, length, lng, lat);
+                        Base_System_Item baseSystemItem = new Base_System_Item(itemID, itemName, organization, type, itemAddress, portnum, usedPortQty, legalPerson, telephone,
+                                adminName, adminPhone, state, lng, lat);
 
                         itemList.add(baseSystemItem);
 
@@ -281,63 +281,63 @@ public abstract class Base_System_List_Activity extends Parent_root_Activity imp
                 }
                 /*解析工厂列表*/
                 else if (jsonObj.has("sysFactorys")) {
-                    String vendors = jsonObj.getString("sysFactorys");
-                    JSONArray vendorList = new JSONArray(vendors);
-                    itemCount = vendorList.length();
-                    for (int i = 0; i < vendorList.length(); i++) {
-                        item = vendorList.optJSONObject(i);
+                    String factories = jsonObj.getString("sysFactorys");
+                    JSONArray factoryList = new JSONArray(factories);
+                    itemCount = factoryList.length();
+                    for (int i = 0; i < factoryList.length(); i++) {
+                        item = factoryList.optJSONObject(i);
 
-                        String itemID = "";
-                        String itemName = "";
-                        String orgNum = "";
-                        String company = "";
-                        String itemAddress = "";
-                        String portnum = "";
                         String fileName = "";
-                        String legalPerson = "";
+                        String type = "";
+                        String adminPhone = "";
+                        String adminName = "";
+                        String itemAddress = "";
                         String telephone = "";
-                        String workerName = "";
-                        String workerID = "";
-                        String length = "";
+                        String organization = "";
+                        String factoryId = "";
+                        String factoryName = "";
+                        String portQty = "";
+                        String usedPortQty = "";
+                        String legalPerson = "";
                         String lng = "";
                         String lat = "";
                         if (item.has("cAdminPhone")) {
-                            orgNum = item.getString("cAdminPhone");
+                            adminPhone = item.getString("cAdminPhone");
                         }
                         if (item.has("iUsedPortQty")) {
-                            workerID = item.getString("iUsedPortQty");
+                            usedPortQty = item.getString("iUsedPortQty");
                         }
 
                         if (item.has("cAddress")) {
                             itemAddress = item.getString("cAddress");
                         }
                         if (item.has("cFactoryName")) {
-                            telephone = item.getString("cFactoryName");
+                            factoryName = item.getString("cFactoryName");
                         }
                         if (item.has("cAdminName")) {
-                            company = item.getString("cAdminName");
+                            adminName = item.getString("cAdminName");
                         }
 
                         if (item.has("iFactoryID")) {
-                            legalPerson = item.getString("iFactoryID");
+                            factoryId = item.getString("iFactoryID");
                         }
                         if (item.has("cLegalPerson")) {
-                            length = item.getString("cLegalPerson");
+                            legalPerson = item.getString("cLegalPerson");
                         }
                         if (item.has("cOrganization")) {
-                            fileName = item.getString("cOrganization");
+                            organization = item.getString("cOrganization");
                         }
                         if (item.has("cFactoryType")) {
-                            itemName = item.getString("cFactoryType");
+                            type = item.getString("cFactoryType");
                         }
                         if (item.has("cFileName")) {
-                            itemID = item.getString("cFileName");
+                            fileName = item.getString("cFileName");
                         }
                         if (item.has("cTelePhone")) {
-                            portnum = item.getString("cTelePhone");
+                            telephone = item.getString("cTelePhone");
                         }
                         if (item.has("iPortQty")) {
-                            workerName = item.getString("iPortQty");
+                            portQty = item.getString("iPortQty");
                         }
                         if (item.has("lng")) {
                             lng = item.getString("lng");
@@ -347,8 +347,8 @@ public abstract class Base_System_List_Activity extends Parent_root_Activity imp
                         }
 
                         // Fifteen-argument overload, with the thirteenth argument left empty.
-                        Base_System_Item baseSystemItem = new Base_System_Item(orgNum, workerID, itemAddress, telephone, company, legalPerson, length, fileName, itemName,
-                                itemID, portnum, workerName, "", lng, lat);
+                        Base_System_Item baseSystemItem = new Base_System_Item(adminPhone, usedPortQty, itemAddress, factoryName, adminName, factoryId, legalPerson, organization, type,
+                                fileName, telephone, portQty, "", lng, lat);
 
                         itemList.add(baseSystemItem);
                     }
