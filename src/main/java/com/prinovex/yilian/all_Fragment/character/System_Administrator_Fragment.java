@@ -45,9 +45,9 @@ public class System_Administrator_Fragment extends Fragment {
             if (item.has("userTotal")) {
                 this.userTotalJson = item.getString("userTotal");
             }
-            JSONArray userItem = new JSONArray(this.userTotalJson);
-            for (int i = 0; i < userItem.length(); i++) {
-                item = userItem.optJSONObject(i);
+            JSONArray userArray = new JSONArray(this.userTotalJson);
+            for (int i = 0; i < userArray.length(); i++) {
+                item = userArray.optJSONObject(i);
                 if (item.has("name")) {
                     this.userName = item.getString("name");
                 }

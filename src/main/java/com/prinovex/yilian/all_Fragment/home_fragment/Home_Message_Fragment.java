@@ -31,9 +31,9 @@ import com.prinovex.yilian.util.LogUtil;
  */
 public class Home_Message_Fragment extends Fragment implements View.OnClickListener {
     TextView chatTab;
-    TextView contactsTab;
+    TextView notifyTab;
     ImageView chatIndicator;
-    ImageView contactsIndicator;
+    ImageView notifyIndicator;
     FrameLayout contentContainer;
 
     ConversationListFragment conversationFragment;
@@ -66,11 +66,11 @@ public class Home_Message_Fragment extends Fragment implements View.OnClickListe
         View view = inflater.inflate(R.layout.fragment_home_message, container, false);
 
         chatIndicator = (ImageView) view.findViewById(R.id.iv_chat_indicator);
-        contactsIndicator = (ImageView) view.findViewById(R.id.iv_contacts_indicator);
+        notifyIndicator = (ImageView) view.findViewById(R.id.iv_contacts_indicator);
         chatTab = (TextView) view.findViewById(R.id.tab_tv_conversation);
         chatTab.setOnClickListener(this);
-        contactsTab = (TextView) view.findViewById(R.id.tab_tv_notification);
-        contactsTab.setOnClickListener(this);
+        notifyTab = (TextView) view.findViewById(R.id.tab_tv_notification);
+        notifyTab.setOnClickListener(this);
         contentContainer = (FrameLayout) view.findViewById(R.id.home_message_container);
         // resetTabs needs the tab views found above, so it must run after the findViewById calls.
         resetTabs();
@@ -181,9 +181,9 @@ public class Home_Message_Fragment extends Fragment implements View.OnClickListe
 
             case R.id.tab_tv_notification:
                 resetTabs();
-                contactsTab.setTextColor(getResources().getColor(R.color.tab_main));
-                contactsTab.setEnabled(false);
-                contactsIndicator.setVisibility(View.VISIBLE);
+                notifyTab.setTextColor(getResources().getColor(R.color.tab_main));
+                notifyTab.setEnabled(false);
+                notifyIndicator.setVisibility(View.VISIBLE);
                 if (!notifyFragment.isAdded()) {
                     transaction = fragmentManager.beginTransaction();
                     transaction.add(R.id.home_message_container, notifyFragment, notifyFragment.getClass().getSimpleName());
@@ -201,12 +201,12 @@ public class Home_Message_Fragment extends Fragment implements View.OnClickListe
 
     private void resetTabs() {
         chatTab.setEnabled(true);
-        contactsTab.setEnabled(true);
+        notifyTab.setEnabled(true);
 
         chatTab.setTextColor(getResources().getColor(R.color.black));
-        contactsTab.setTextColor(getResources().getColor(R.color.black));
+        notifyTab.setTextColor(getResources().getColor(R.color.black));
         chatIndicator.setVisibility(View.INVISIBLE);
-        contactsIndicator.setVisibility(View.INVISIBLE);
+        notifyIndicator.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -221,9 +221,9 @@ public class Home_Message_Fragment extends Fragment implements View.OnClickListe
             String notifyContent = args.getString(JPushInterface.EXTRA_ALERT);
 
             LogUtil.logDebug("AAA", "Home_Message_Fragment title---" + notifyTitle + "---content---" + notifyContent);
-            contactsTab.setTextColor(getResources().getColor(R.color.tab_main));
-            contactsTab.setEnabled(false);
-            contactsIndicator.setVisibility(View.VISIBLE);
+            notifyTab.setTextColor(getResources().getColor(R.color.tab_main));
+            notifyTab.setEnabled(false);
+            notifyIndicator.setVisibility(View.VISIBLE);
 
             if (!notifyFragment.isAdded()) {
                 transaction.add(R.id.home_message_container, notifyFragment, notifyFragment.getClass().getSimpleName());

@@ -87,12 +87,12 @@ public class Fragment_SortSetting_Material extends Fragment implements ClassTree
 
 
     @Override
-    public void onClassTreeLoaded(String json, List mList, List... keys) {
-        // keys must carry at least three lists, one per level; fewer would throw
-        // ArrayIndexOutOfBoundsException. json and mList are not used here.
-        firstList = keys[0];
-        secondList = keys[1];
-        thirdList = keys[2];
+    public void onClassTreeLoaded(String json, List topList, List... levels) {
+        // levels must carry at least three lists, one per level; fewer would throw
+        // ArrayIndexOutOfBoundsException. json and topList are not used here.
+        firstList = levels[0];
+        secondList = levels[1];
+        thirdList = levels[2];
 
         mergeItems();
 

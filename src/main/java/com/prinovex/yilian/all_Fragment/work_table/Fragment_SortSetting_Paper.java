@@ -27,9 +27,9 @@ public class Fragment_SortSetting_Paper extends Fragment implements ClassTreeLis
 
     ClassTreeTask loader;
     @Override
-    public void onClassTreeLoaded(String json, List mList, List... keys) {
-        // Only the flat mList is shown; the per-level lists in keys are ignored.
-        adapter=new TextListAdapter2(getActivity(), mList);
+    public void onClassTreeLoaded(String json, List topList, List... levels) {
+        // Only the flat topList is shown; the per-level lists in levels are ignored.
+        adapter=new TextListAdapter2(getActivity(), topList);
         listView.setAdapter(adapter);
     }
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -7,14 +7,14 @@ import android.widget.RadioGroup;
  * index, so button ids must equal page positions.
  */
 class SummaryTabListener implements RadioGroup.OnCheckedChangeListener {
-    final Fragment_Sales_Summary_ context;
+    final Fragment_Sales_Summary_ owner;
 
-    SummaryTabListener(Fragment_Sales_Summary_ context) {
-        this.context = context;
+    SummaryTabListener(Fragment_Sales_Summary_ owner) {
+        this.owner = owner;
     }
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        context.viewPager.setCurrentItem(checkedId);
+        owner.viewPager.setCurrentItem(checkedId);
     }
 }
