@@ -97,10 +97,8 @@ public class Fragment_Item_Category_Subtotal extends Fragment {
     public void setArguments(@Nullable Bundle args) {
         super.setArguments(args);
         if (args != null) {
-            String text = args.getString("content");
-            String title = args.getString("name");
-            name = title;
-            content = text;
+            name = args.getString("name");
+            content = args.getString("content");
             LogUtil.logDebug(TAG, this.content);
         }
     }

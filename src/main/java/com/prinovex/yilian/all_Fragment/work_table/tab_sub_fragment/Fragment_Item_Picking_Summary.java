@@ -41,10 +41,8 @@ public class Fragment_Item_Picking_Summary extends Fragment {
         super.setArguments(args);
         // A null bundle leaves both texts unset. A missing key stores null.
         if (args != null) {
-            String first = args.getString("zz_sp");
-            String second = args.getString("ff_sp");
-            this.firstText = first;
-            this.secondText = second;
+            this.firstText = args.getString("zz_sp");
+            this.secondText = args.getString("ff_sp");
         }
     }
 }

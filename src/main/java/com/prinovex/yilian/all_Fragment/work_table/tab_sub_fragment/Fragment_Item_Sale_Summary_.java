@@ -38,8 +38,7 @@ public class Fragment_Item_Sale_Summary_ extends Fragment {
     public void setArguments(@Nullable Bundle args) {
         super.setArguments(args);
         if (args != null) {
-            String sales = args.getString("sales");
-            this.salesText = sales;
+            this.salesText = args.getString("sales");
         }
     }
 
