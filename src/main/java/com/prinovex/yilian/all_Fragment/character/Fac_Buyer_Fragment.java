@@ -34,10 +34,10 @@ public class Fac_Buyer_Fragment extends Fragment {
         transaction = fragmentManager.beginTransaction();
         Fragment_Procurement_Summary_ summary = new Fragment_Procurement_Summary_();
         summary.setArguments(bundle);
-        Fragment_Price_Wave prize_Wave=new Fragment_Price_Wave();
-        prize_Wave.setArguments(bundle);
+        Fragment_Price_Wave priceWave=new Fragment_Price_Wave();
+        priceWave.setArguments(bundle);
         transaction.add(R.id.fac_buyer_layout, summary);
-        transaction.add(R.id.fac_buyer_layout, prize_Wave);
+        transaction.add(R.id.fac_buyer_layout, priceWave);
         // A restored or rebuilt view finds its sections still held by the child manager, so they
         // are added only once.
         if (fragmentManager.findFragmentById(R.id.fac_buyer_layout) == null) {

@@ -33,10 +33,10 @@ public class Fac_Buyer_Manager_fragment extends Fragment {
 
         Fragment_Procurement_Summary_ summary = new Fragment_Procurement_Summary_();
         summary.setArguments(bundle);
-        Fragment_Price_Wave prize_Wave=new Fragment_Price_Wave();
-        prize_Wave.setArguments(bundle);
+        Fragment_Price_Wave priceWave=new Fragment_Price_Wave();
+        priceWave.setArguments(bundle);
         transaction.add(R.id.fragment_lay, summary);
-        transaction.add(R.id.fragment_lay, prize_Wave);
+        transaction.add(R.id.fragment_lay, priceWave);
         // A restored or rebuilt view finds its sections still held by the child manager, so they
         // are added only once.
         if (fragmentManager.findFragmentById(R.id.fragment_lay) == null) {

@@ -47,12 +47,12 @@ public class Fac_Manager_fragment extends Fragment {
         View myView = inflater.inflate(R.layout.item_fac_manager_layout, container, false);
         Fragment_Procurement_Summary_ summary = new Fragment_Procurement_Summary_();
         summary.setArguments(bundle);
-        Fragment_Price_Wave prize_Wave = new Fragment_Price_Wave();
-        prize_Wave.setArguments(bundle);
+        Fragment_Price_Wave priceWave = new Fragment_Price_Wave();
+        priceWave.setArguments(bundle);
         Excessive_alarm excessiveAlarm=new Excessive_alarm();
         excessiveAlarm.setArguments(bundle);
         this.transaction.add(R.id.fac_manager_layout, summary);
-        this.transaction.add(R.id.fac_manager_layout, prize_Wave);
+        this.transaction.add(R.id.fac_manager_layout, priceWave);
         this.transaction.add(R.id.fac_manager_layout, excessiveAlarm);
         // A restored or rebuilt view finds its sections still held by the child manager, so they
         // are added only once.
