@@ -90,9 +90,9 @@ public class Fragment_Sales_Summary_ extends Fragment implements ViewPager.OnPag
             String week = summaryObject.has("weekday") ? summaryObject.getString("weekday") : "{}";
             String today = summaryObject.has("today") ? summaryObject.getString("today") : "{}";
             // This order sets the page order: index 0 today, 1 week, 2 month, 3 year.
-            String [] item = {today, week, month, year};
-            for (int i = 0; i < item.length; i++) {
-                JSONObject itemObject = new JSONObject(item[i]);
+            String [] periods = {today, week, month, year};
+            for (int i = 0; i < periods.length; i++) {
+                JSONObject itemObject = new JSONObject(periods[i]);
                 String sale = "0";
                 if (itemObject.has("sales")) {
                     sale = itemObject.getString("sales");
