@@ -27,15 +27,15 @@ public class Fragment_SortSetting_Paper extends Fragment implements ClassTreeLis
 
     ClassTreeTask loader;
     @Override
-    public void onClassTreeLoaded(String json, List mList, List... keys) {
-        // Only the flat mList is shown; the per-level lists in keys are ignored.
-        adapter=new NamedIdListAdapter(getActivity(), mList);
+    public void onClassTreeLoaded(String json, List topList, List... levels) {
+        // Only the flat topList is shown; the per-level lists in levels are ignored.
+        adapter=new NamedIdListAdapter(getActivity(), topList);
         listView.setAdapter(adapter);
     }
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.wt_sortsetting_paper_main, container,
                 false);
-        listView = (ListView) v.findViewById(2131624692);
+        listView = (ListView) v.findViewById(R.id.sort_setting_paper_lv);
         loader = new ClassTreeTask(this.getActivity(), "GET", this, null);
         loader.execute(new UserRequestParams(this.getActivity()).getParamsOnly());
         return v;
