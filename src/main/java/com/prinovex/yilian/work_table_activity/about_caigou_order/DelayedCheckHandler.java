@@ -15,7 +15,7 @@ class DelayedCheckHandler extends Handler {
 			super.handleMessage(msg);
 			// Message 12 re-enables submitting. The buttons post it 3000 ms after a tap that was
 			// blocked.
-			if (msg.what == 12) {
+			if (msg.what == activity.resetMessageWhat) {
 				activity.canSubmit = true;
 			}
 		}

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import com.prinovex.yilian.R;
 import com.prinovex.yilian.adapter2.IconListAdapter;
 import com.prinovex.yilian.mode.Mode_item_f_b_c;
 import com.prinovex.yilian.net.BaseResultTask;
@@ -41,7 +42,7 @@ public class Fac_Buyer_Order_ChooseActivity extends IssuedPickingOrderDetailActi
 
 	void setupViews() {
 		showTitle("采购订单-选料");
-		setIcon(View.VISIBLE, 2130837922);
+		setIcon(View.VISIBLE, R.drawable.shopping_cart_icon);
 		pickLayout.setVisibility(View.GONE);
 		footerLayout.setVisibility(View.VISIBLE);
 		rightTitle.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package com.prinovex.yilian.work_table_activity.about_caigou_order;
 
 import android.os.Bundle;
 
+import com.prinovex.yilian.R;
 import com.prinovex.yilian.customView.Look_up_order_Parent_Activity;
 
 /**
@@ -14,7 +15,7 @@ public class Fac_Buyer_ViewOrder_CheckedActivity extends Look_up_order_Parent_Ac
 	 * resume.
 	 */
 	public void updateDateText() {
-		primaryButton.setBackgroundResource(2130837595);
+		primaryButton.setBackgroundResource(R.drawable.btn_bg_029bff);
 		primaryButton
 				.setOnClickListener(new ToCommitOrderClickListener(this));
 	}

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.prinovex.yilian.R;
 import com.prinovex.yilian.adapter2.EditableItemAdapter;
 import com.prinovex.yilian.mode.ButtonInfo;
 import com.prinovex.yilian.mode.Mode_item_f_b_c;
@@ -48,7 +49,7 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 	 */
 	final void saveInputs() {
 		if (personId.equals("")) {
-			Toast.makeText(this, "请选择需要联系的业务员", 0).show();
+			Toast.makeText(this, "请选择需要联系的业务员", Toast.LENGTH_SHORT).show();
 		} else if (orderName.equals("0")) {
 			receiveAddress = inputOne.getText().toString();
 			preSendDate = dateText.getText().toString();
@@ -141,7 +142,7 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 		if (buildRequestParams("0") != null) {
 			editTask.execute(buildRequestParams("0"));
 		} else {
-			Toast.makeText(context, "单位，数量，单价不可为空 ！", 0).show();
+			Toast.makeText(context, "单位，数量，单价不可为空 ！", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -241,15 +242,15 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 		// A non-empty id means the save succeeded: action buttons one and two are disabled so the
 		// order is not saved twice, and the id is kept for release.
 		if (orderId != null && !orderId.equals("")) {
-			getActionButtonTwo().setBackgroundResource(2130837587);
-			getActionButtonOne().setBackgroundResource(2130837587);
+			getActionButtonTwo().setBackgroundResource(R.drawable.btn_bg_gray);
+			getActionButtonOne().setBackgroundResource(R.drawable.btn_bg_gray);
 			getActionButtonOne().setEnabled(false);
 			getActionButtonTwo().setEnabled(false);
 			saved = true;
 			jsonOrderId = orderId;
-			Toast.makeText(this, "操作成功！", 0).show();
+			Toast.makeText(this, "操作成功！", Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(this, "保存失败，稍后重试！", 0).show();
+			Toast.makeText(this, "保存失败，稍后重试！", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -262,7 +263,7 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 	public void onValueReceived(String result) {
 		// The screen finishes whether or not a message is shown.
 		if (!result.equals("")) {
-			Toast.makeText(context, result+"!", 0).show();
+			Toast.makeText(context, result+"!", Toast.LENGTH_SHORT).show();
 		}
 		finish();
 	}
@@ -281,7 +282,7 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 			requestParams.put("orderID", jsonOrderId);
 			requestParams.put("iVenID", orderNumber);
 			if (buildItemsJson().equals("")) {
-				Toast.makeText(context, "单位，数量，单价不可为空 ！", 0).show();
+				Toast.makeText(context, "单位，数量，单价不可为空 ！", Toast.LENGTH_SHORT).show();
 				return null;
 			}
 		} else {
@@ -298,7 +299,7 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 			requestParams.put("arrivalDate", preSendDate + " 00:00:00");
 			// The short path checks the items too. The put below replaces "json" on both paths.
 			if (buildItemsJson().equals("")) {
-				Toast.makeText(context, "单位，数量，单价不可为空 ！", 0).show();
+				Toast.makeText(context, "单位，数量，单价不可为空 ！", Toast.LENGTH_SHORT).show();
 				return null;
 			} else {
 				requestParams.put("json", buildItemsJson());

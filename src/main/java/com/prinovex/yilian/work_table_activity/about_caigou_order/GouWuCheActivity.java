@@ -3,6 +3,7 @@ package com.prinovex.yilian.work_table_activity.about_caigou_order;
 import android.os.Bundle;
 import android.view.View;
 
+import com.prinovex.yilian.R;
 import com.prinovex.yilian.adapter2.IconListAdapter;
 import com.prinovex.yilian.http.ShoppingCart;
 import com.prinovex.yilian.util.LogUtil;
@@ -16,7 +17,7 @@ public class GouWuCheActivity extends
 
 	void setupCartView() {
 		showTitle("购物车");
-		setIcon(View.GONE, 2130837922);
+		setIcon(View.GONE, R.drawable.shopping_cart_icon);
 		rightTitle.setVisibility(View.GONE);
 		headerLayout.setVisibility(View.GONE);
 		footerLayout.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ class PollCheckClickListener implements View.OnClickListener {
 						}
 					} else {
 						activity.resetHandler
-								.sendEmptyMessageDelayed(12, 3000L);
+								.sendEmptyMessageDelayed(activity.resetMessageWhat, activity.resetDelayMs);
 					}
 			}
 		}

@@ -24,7 +24,7 @@ class PollChooseOrderClickListener implements View.OnClickListener {
 					activity.startActivityForResult(intent, 29);
 				} else {
 					activity.resetHandler
-							.sendEmptyMessageDelayed(12, 3000L);
+							.sendEmptyMessageDelayed(activity.resetMessageWhat, activity.resetDelayMs);
 				}
 			}
 		}

@@ -17,7 +17,7 @@ class PollSecondStepClickListener implements View.OnClickListener {
 					activity.canSubmit = false;
 					activity.operateState(activity.buttons.get(1).getAction(), "");
 				} else {
-					activity.resetHandler.sendEmptyMessageDelayed(12, 3000L);
+					activity.resetHandler.sendEmptyMessageDelayed(activity.resetMessageWhat, activity.resetDelayMs);
 				}
 			}
 		}

@@ -33,7 +33,7 @@ public class Purchase_Into_Storehouse extends Parent_frequently_used_activity
 		// The password field carries the result code, where "0" means success. The username field
 		// carries the response body.
 		if (!credentials.getPassword().equals("0")) {
-			Toast.makeText(this, "拉取数据失败！请稍后重试。", 0).show();
+			Toast.makeText(this, "拉取数据失败！请稍后重试。", Toast.LENGTH_SHORT).show();
 		} else {
 			stockInfo = CommonUtil.parseOrderList(credentials.getUsername(),
 					"yum/puOrder/fStockTotal");

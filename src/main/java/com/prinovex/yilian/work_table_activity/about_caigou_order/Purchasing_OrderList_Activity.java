@@ -37,7 +37,7 @@ public class Purchasing_OrderList_Activity extends
 		// The password field carries the result code, where "0" means success. The username field
 		// carries the response body.
 		if (!credentials.getPassword().equals("0")) {
-			Toast.makeText(this, "拉取数据失败！请稍后重试。", 0).show();
+			Toast.makeText(this, "拉取数据失败！请稍后重试。", Toast.LENGTH_SHORT).show();
 		} else {
 			orderInfo = CommonUtil.parseOrderList(credentials.getUsername(),
 					"yum/puOrder/fSalesmanTotal");

@@ -29,7 +29,7 @@ class ReleaseOrderClickListener implements View.OnClickListener {
 			if (activity.buildRequestParams("2") != null) {
 				activity.releaseTask.execute(activity.buildRequestParams("2"));
 			} else {
-				Toast.makeText(activity.context, "单位，数量，单价不可为空 ！", 0)
+				Toast.makeText(activity.context, "单位，数量，单价不可为空 ！", Toast.LENGTH_SHORT)
 						.show();
 			}
 		} else {

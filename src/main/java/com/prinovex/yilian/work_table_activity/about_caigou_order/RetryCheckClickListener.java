@@ -25,7 +25,7 @@ class RetryCheckClickListener implements View.OnClickListener {
 						}
 					} else {
 						activity.resetHandler
-								.sendEmptyMessageDelayed(12, 3000L);
+								.sendEmptyMessageDelayed(activity.resetMessageWhat, activity.resetDelayMs);
 					}
 				}
 			}

@@ -1,5 +1,6 @@
 package com.prinovex.yilian.work_table_activity.about_duizhang_order;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -22,12 +23,12 @@ class OrderSearchKeyListener implements View.OnKeyListener {
 
     @Override // android.view.View.OnKeyListener
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        // 66 is KeyEvent.KEYCODE_ENTER; every other key, and Enter's release, passes through
+        // Every key but Enter, and Enter's release, passes through
         // unconsumed.
-        if (keyCode != 66 || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+        if (keyCode != KeyEvent.KEYCODE_ENTER || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
-        ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
+        ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         // An empty box leaves the stored keyword and any running request untouched.
         if (this.activity.searchEdit.getText().toString().equals("")) {
             return false;

@@ -128,7 +128,7 @@ public class Account_of_reminders_Activity_3 extends Parent_root_Activity implem
     public boolean onTouchEvent(MotionEvent event) {
         // Action 0 is ACTION_DOWN. A touch that reaches the activity hides the keyboard of the
         // focused window.
-        if (event.getAction() == 0 && getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
             ((InputMethodManager) Account_of_reminders_Activity_3.this.getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
