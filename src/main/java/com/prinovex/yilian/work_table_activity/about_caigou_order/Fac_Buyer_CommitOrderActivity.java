@@ -87,7 +87,7 @@ public class Fac_Buyer_CommitOrderActivity extends Look_up_order_Parent_Activity
 		getActionButtonTwo().setOnClickListener(
 				new SaveOrderClickListener(this));
 		getActionButtonThree().setOnClickListener(
-				new ReleaseOrderClickListener2(this));
+				new SendOrderClickListener(this));
 	}
 
 	// 格式化订单生成的json字符串

@@ -6,10 +6,10 @@ import com.prinovex.yilian.net.SimpleResultTask2;
 
 import java.util.HashMap;
 
-class ReleaseOrderClickListener2 implements View.OnClickListener {
+class SendOrderClickListener implements View.OnClickListener {
 		final Fac_Buyer_CommitOrderActivity activity;
 		
-		ReleaseOrderClickListener2(Fac_Buyer_CommitOrderActivity act) {
+		SendOrderClickListener(Fac_Buyer_CommitOrderActivity act) {
 			activity = act;
 		}
 
