@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import com.prinovex.yilian.R;
 import com.prinovex.yilian.adapter2.EditableItemAdapter;
-import com.prinovex.yilian.mode.ButtonInfo;
 import com.prinovex.yilian.mode.Mode_item_f_b_c;
 import com.prinovex.yilian.net.OrderIdListener;
 import com.prinovex.yilian.net.OrderIdTask;
@@ -76,20 +75,20 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 		switch (buttons.size()) {
 		case 1:
 			Button singleButton = getPrimaryButton();
-			singleButton.setText(((ButtonInfo) buttons.get(0)).getLabel());
+			singleButton.setText(buttons.get(0).getLabel());
 			singleButton.setBackgroundResource(CommonUtil
-					.getStatusColor(((ButtonInfo) buttons.get(0)).getStatus()));
+					.getStatusColor(buttons.get(0).getStatus()));
 			singleButton.setOnClickListener(new PollCheckClickListener(this));
 			break;
 
 		case 2:
 			getSecondaryLayout().setVisibility(View.VISIBLE);
-			getConfirmButton().setText(((ButtonInfo) buttons.get(0)).getLabel());
+			getConfirmButton().setText(buttons.get(0).getLabel());
 			getConfirmButton().setBackgroundResource(
-					CommonUtil.getStatusColor(((ButtonInfo) buttons.get(0)).getStatus()));
-			getCancelButton().setText(((ButtonInfo) buttons.get(1)).getLabel());
+					CommonUtil.getStatusColor(buttons.get(0).getStatus()));
+			getCancelButton().setText(buttons.get(1).getLabel());
 			getCancelButton().setBackgroundResource(
-					CommonUtil.getStatusColor(((ButtonInfo) buttons.get(1)).getStatus()));
+					CommonUtil.getStatusColor(buttons.get(1).getStatus()));
 			getConfirmButton()
 					.setOnClickListener(new RetryCheckClickListener(this));
 			getCancelButton().setOnClickListener(
@@ -97,14 +96,14 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 			break;
 
 		case 3:
-			showActionButtons(((ButtonInfo) buttons.get(0)).getLabel(), ((ButtonInfo) buttons.get(1))
-					.getLabel(), ((ButtonInfo) buttons.get(2)).getLabel());
+			showActionButtons(buttons.get(0).getLabel(), buttons.get(1)
+					.getLabel(), buttons.get(2).getLabel());
 			getActionButtonOne().setBackgroundResource(
-					CommonUtil.getStatusColor(((ButtonInfo) buttons.get(0)).getStatus()));
+					CommonUtil.getStatusColor(buttons.get(0).getStatus()));
 			getActionButtonTwo().setBackgroundResource(
-					CommonUtil.getStatusColor(((ButtonInfo) buttons.get(1)).getStatus()));
+					CommonUtil.getStatusColor(buttons.get(1).getStatus()));
 			getActionButtonThree().setBackgroundResource(
-					CommonUtil.getStatusColor(((ButtonInfo) buttons.get(2)).getStatus()));
+					CommonUtil.getStatusColor(buttons.get(2).getStatus()));
 			getActionButtonOne().setOnClickListener(
 					new PollChooseOrderClickListener(this));
 			getActionButtonTwo().setOnClickListener(

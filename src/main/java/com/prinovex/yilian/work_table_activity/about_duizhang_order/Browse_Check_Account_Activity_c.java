@@ -209,7 +209,7 @@ public class Browse_Check_Account_Activity_c extends Check_Order_format_Activity
         try{
             for(int i=0;i<orderItems.size();i++){
                 JSONObject obj=new JSONObject();
-                OrderItem2 orderItem2=(OrderItem2)orderItems.get(i);
+                OrderItem2 orderItem2=orderItems.get(i);
                 obj.put("iOrderID",orderItem2.getOrderId());
                 // The stored date gets a midnight time appended, so it must hold a date only.
                 obj.put("dDate",orderItem2.getDate()+" 00:00:00");
@@ -262,17 +262,17 @@ public class Browse_Check_Account_Activity_c extends Check_Order_format_Activity
         // with two, the server order maps to cancel, then send.
         switch(buttons.size()){
             case 1:
-                confirmButton.setText(((ActionButton)buttons.get(0)).getName());
-                confirmButton.setBackgroundResource(CommonUtil.getStatusColor(((ActionButton)buttons.get(0)).getColor()));
+                confirmButton.setText(buttons.get(0).getName());
+                confirmButton.setBackgroundResource(CommonUtil.getStatusColor(buttons.get(0).getColor()));
                 bottomLayout.setVisibility(View.VISIBLE);
                 detailLayout.setVisibility(View.GONE);
                 confirmButton.setOnClickListener(new OperateVendorClickListener(this));
                 break;
             case 2:
-                cancelButton.setText(((ActionButton)buttons.get(0)).getName());
-                sendButton.setText(((ActionButton)buttons.get(1)).getName());
-                cancelButton.setBackgroundResource(CommonUtil.getStatusColor(((ActionButton)buttons.get(0)).getColor()));
-                sendButton.setBackgroundResource(CommonUtil.getStatusColor(((ActionButton)buttons.get(1)).getColor()));
+                cancelButton.setText(buttons.get(0).getName());
+                sendButton.setText(buttons.get(1).getName());
+                cancelButton.setBackgroundResource(CommonUtil.getStatusColor(buttons.get(0).getColor()));
+                sendButton.setBackgroundResource(CommonUtil.getStatusColor(buttons.get(1).getColor()));
                 break;
         }
     }

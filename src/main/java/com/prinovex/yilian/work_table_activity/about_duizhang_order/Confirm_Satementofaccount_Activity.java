@@ -332,16 +332,16 @@ public class Confirm_Satementofaccount_Activity extends Parent_root_Activity imp
         // buttons are still shown below when exactly two arrive.
         if(character.equals("V-Salesman")){
             singleButtonLayout.setVisibility(View.VISIBLE);
-            singleButton.setText(((ActionButton)buttons.get(0)).getName());
-            singleButton.setBackgroundResource(CommonUtil.getStatusColor(((ActionButton)buttons.get(0)).getColor()));
+            singleButton.setText(buttons.get(0).getName());
+            singleButton.setBackgroundResource(CommonUtil.getStatusColor(buttons.get(0).getColor()));
             singleButton.setOnClickListener(new PushMessageClickListener(this));
         }
         if(buttons.size()==2){
             buttonLayout.setVisibility(View.VISIBLE);
-            firstButton.setText(((ActionButton)buttons.get(0)).getName());
-            firstButton.setBackgroundResource(CommonUtil.getStatusColor(((ActionButton)buttons.get(0)).getColor()));
-            secondButton.setText(((ActionButton)buttons.get(1)).getName());
-            secondButton.setBackgroundResource(CommonUtil.getStatusColor(((ActionButton)buttons.get(1)).getColor()));
+            firstButton.setText(buttons.get(0).getName());
+            firstButton.setBackgroundResource(CommonUtil.getStatusColor(buttons.get(0).getColor()));
+            secondButton.setText(buttons.get(1).getName());
+            secondButton.setBackgroundResource(CommonUtil.getStatusColor(buttons.get(1).getColor()));
             firstButton.setOnClickListener(new ConfirmFirstClickListener(this));
             // For this role the second button goes through a dialog listener rather than acting
             // directly.
@@ -367,7 +367,7 @@ public class Confirm_Satementofaccount_Activity extends Parent_root_Activity imp
         mapItems.clear();
         for(int i=0;i<items.size();i++){
             HashMap<String,String> item=new HashMap<String,String>();
-            AccountStatementItem accountStatementItem=(AccountStatementItem)items.get(i);
+            AccountStatementItem accountStatementItem=items.get(i);
             item.put("c_s_date",accountStatementItem.getDate());
             item.put("c_s_ab",accountStatementItem.getSummary());
             // The amount gets the unit appended, e.g. "120.5" is shown as "120.5元".

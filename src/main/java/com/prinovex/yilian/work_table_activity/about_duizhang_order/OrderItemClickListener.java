@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.prinovex.yilian.adapter2.OrderItem;
 
 /**
  * Opens the statement confirmation screen for the tapped row.
@@ -21,7 +20,7 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(this.activity, Confirm_Satementofaccount_Activity.class);
         // position indexes activity.items directly, so the list view must show that same list in
         // the same order.
-        intent.putExtra("ID", ((OrderItem) this.activity.items.get(position)).getId());
+        intent.putExtra("ID", this.activity.items.get(position).getId());
         intent.putExtra("title", this.activity.title);
         intent.putExtra("character", this.activity.character);
         this.activity.startActivity(intent);

@@ -96,7 +96,7 @@ public class Pro_YeWu_CaoGaoActivity extends Parent_root_Activity implements Str
     protected void convertItems(){
         // This only appends, so callers must clear items first.
         for(int i=0;i<rawItems.size();i++){
-            DraftOrder draftOrder=(DraftOrder)rawItems.get(i);
+            DraftOrder draftOrder=rawItems.get(i);
             OrderItem item=new OrderItem(draftOrder.getName(),draftOrder.getSummary(),draftOrder.getAmount(),draftOrder.getOrderId());
             items.add(item);
         }
