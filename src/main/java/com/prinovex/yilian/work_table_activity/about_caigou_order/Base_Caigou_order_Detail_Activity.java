@@ -40,7 +40,7 @@ public abstract class Base_Caigou_order_Detail_Activity extends
 	String factoryPerson = "";
 	String createId = "";
 	String totalMoney = "";
-	String status2 = "";
+	String statusTitle = "";
 
 	String memo = "";
 
@@ -129,12 +129,12 @@ public abstract class Base_Caigou_order_Detail_Activity extends
 		for (int i = 0; i < ShoppingCart.getInstance().itemCount(); i++) {
 			HashMap<String, String> item = new HashMap<String, String>();
 			try {
-				Mode_item_f_b_c e = ShoppingCart.getInstance().getItem(i);
-				item.put("br_t", e.getInventoryName());
-				item.put("br_g", e.getLevel());
-				item.put("br_d", e.getUnitName());
-				item.put("br_s", e.getQuantity());
-				item.put("br_j", e.getPrice());
+				Mode_item_f_b_c cartItem = ShoppingCart.getInstance().getItem(i);
+				item.put("br_t", cartItem.getInventoryName());
+				item.put("br_g", cartItem.getLevel());
+				item.put("br_d", cartItem.getUnitName());
+				item.put("br_s", cartItem.getQuantity());
+				item.put("br_j", cartItem.getPrice());
 				dataList.add(item);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -284,15 +284,15 @@ public abstract class Base_Caigou_order_Detail_Activity extends
 	boolean firstResume = true;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		context = this;
 		activity = this;
 		resultCallback = this;
 
 		// 获取订单id
 		orderId = getIntent().getStringExtra("ID");
-		status2 = getIntent().getStringExtra("status");
+		statusTitle = getIntent().getStringExtra("status");
 		orderName = getIntent().getStringExtra("iStates");
 		prefs = getSharedPreferences("userdata", Context.MODE_PRIVATE);
 		this.orderType = getIntent().getStringExtra("character");

@@ -44,8 +44,8 @@ public class Check_Purchase_Order_bill_Activity_c extends
 	}
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		role = getIntent().getStringExtra("character");
 		getListView().setOnItemClickListener(
 				new CheckOrderItemClickListener(this));

@@ -77,7 +77,7 @@ public class Deal_Caigou_order_Detail_Activity extends
 		super.onStringResult(data);
 		loadMockData();
 		bindOrderList();
-		showHeaderTitle(status2, updateTime);
+		showHeaderTitle(statusTitle, updateTime);
 
 	}
 

@@ -7,7 +7,7 @@ import com.prinovex.yilian.work_table_activity.Base_CaoGao_Activity;
 
 // 采购 草稿
 public class Fac_Buyer_CaoGaoActivity extends Base_CaoGao_Activity {
-	private final String logTag2 = "Fac_Buyer_CaoGaoActivity";
+	private final String pageName = "Fac_Buyer_CaoGaoActivity";
 
 	@Override
 	protected String getUrl() {
@@ -15,7 +15,7 @@ public class Fac_Buyer_CaoGaoActivity extends Base_CaoGao_Activity {
 	}
 
 	@Override
-	public void onResultIndexed(String requestType, String result, int type2) {
+	public void onResultIndexed(String requestType, String result, int index) {
 
 	}
 
@@ -40,14 +40,14 @@ public class Fac_Buyer_CaoGaoActivity extends Base_CaoGao_Activity {
 	protected void onPause() {
 		super.onPause();
 		// Pairs with the onPageStart and onResume calls in onResume, which use the same tag.
-		MobclickAgent.onPageEnd(logTag2);
+		MobclickAgent.onPageEnd(pageName);
 		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		MobclickAgent.onPageStart(logTag2);
+		MobclickAgent.onPageStart(pageName);
 		MobclickAgent.onResume(this);
 	}
 

@@ -121,22 +121,22 @@ public class Fac_Buyer_CommitOrderActivity extends Look_up_order_Parent_Activity
 					continue;
 				}
 				JSONObject item = new JSONObject();
-				Mode_item_f_b_c x = ShoppingCart.getInstance().getItem(i);
+				Mode_item_f_b_c cartItem = ShoppingCart.getInstance().getItem(i);
 				// An empty inventory id leaves the key out rather than sending "".
-				if (!x.getInventoryId().equals("")) {
-					item.put("iInventoryID", x.getInventoryId());
+				if (!cartItem.getInventoryId().equals("")) {
+					item.put("iInventoryID", cartItem.getInventoryId());
 				}
 				// 如果输入框内容为空
-				if (x.getQuantity().equals("")) {
+				if (cartItem.getQuantity().equals("")) {
 					return "";
 				}
-				if (x.getPrice().equals("")) {
+				if (cartItem.getPrice().equals("")) {
 					return "";
 				}
-				item.put("iQuantity", x.getQuantity());
-				item.put("cUnitName", x.getUnitName());
-				item.put("cLevel", x.getLevel());
-				item.put("iPrice", x.getPrice());
+				item.put("iQuantity", cartItem.getQuantity());
+				item.put("cUnitName", cartItem.getUnitName());
+				item.put("cLevel", cartItem.getLevel());
+				item.put("iPrice", cartItem.getPrice());
 				items.put(item);
 
 			}

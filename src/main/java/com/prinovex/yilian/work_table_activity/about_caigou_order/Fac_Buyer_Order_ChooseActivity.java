@@ -84,12 +84,12 @@ public class Fac_Buyer_Order_ChooseActivity extends IssuedPickingOrderDetailActi
 		items.clear();
 		try {
 			JSONObject jsonObj = new JSONObject(json);
-			String sub1 = jsonObj.getString("supplier");
-			String sub2 = jsonObj.getString("science");
-			JSONObject jo_vendor = new JSONObject(sub1);
-			selectedName = jo_vendor.getString("cVenName");
-			selectedName = jo_vendor.getString("cVenName");
-			JSONArray array = new JSONArray(sub2);
+			String supplierJson = jsonObj.getString("supplier");
+			String materialsJson = jsonObj.getString("science");
+			JSONObject vendor = new JSONObject(supplierJson);
+			selectedName = vendor.getString("cVenName");
+			selectedName = vendor.getString("cVenName");
+			JSONArray array = new JSONArray(materialsJson);
 			// Fields absent from an entry default to an empty string, so one incomplete entry does
 			// not drop the rest.
 			for (int i = 0; i < array.length(); i++) {

@@ -218,13 +218,13 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 		if (!orderName.equals("0") && !orderName.equals("5")) {
 			bindOrderList();
 			loadMockData();
-			showHeaderTitle(status2, updateTime);
+			showHeaderTitle(statusTitle, updateTime);
 		} else {
 			adapter = new EditableItemAdapter(this,
 					ShoppingCart.getInstance().getItems(), getOrderNo());
 			orderList.setAdapter(adapter);
 			if (orderName.equals("5")) {
-				showHeaderTitle(status2, updateTime);
+				showHeaderTitle(statusTitle, updateTime);
 				showSettlement(note);
 			}
 			if (orderName.equals("0")) {

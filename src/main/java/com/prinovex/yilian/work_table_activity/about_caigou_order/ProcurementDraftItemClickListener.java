@@ -9,13 +9,13 @@ import com.prinovex.yilian.work_table_activity.about_duizhang_order.Pro_YeWu_Cao
 
 /**
  * Opens Pro_YeWu_CaoGaoActivity for the tapped draft. All data comes through
- * fragment.activity, which also launches the screen.
+ * owner.activity, which also launches the screen.
  */
 class ProcurementDraftItemClickListener implements AdapterView.OnItemClickListener {
-			final CheckOrderItemClickListener fragment;
+			final CheckOrderItemClickListener owner;
 
-			ProcurementDraftItemClickListener(CheckOrderItemClickListener fragment) {
-				this.fragment = fragment;
+			ProcurementDraftItemClickListener(CheckOrderItemClickListener owner) {
+				this.owner = owner;
 			}
 
 			@Override
@@ -24,10 +24,10 @@ class ProcurementDraftItemClickListener implements AdapterView.OnItemClickListen
 				Intent intent = new Intent();
 				// position indexes listInfo.getList() directly, so that list must stay in the
 				// adapter's order.
-				intent.putExtra("iStates",((OrderItem) fragment.activity.listInfo.getList().get(position)).getStates());
-				intent.putExtra("title",((OrderItem) fragment.activity.listInfo.getList().get(position)).getTitle());
-				intent.putExtra("character", fragment.activity.role);
-				intent.setClass(fragment.activity, Pro_YeWu_CaoGaoActivity.class);
-				fragment.activity.startActivity(intent);
+				intent.putExtra("iStates",((OrderItem) owner.activity.listInfo.getList().get(position)).getStates());
+				intent.putExtra("title",((OrderItem) owner.activity.listInfo.getList().get(position)).getTitle());
+				intent.putExtra("character", owner.activity.role);
+				intent.setClass(owner.activity, Pro_YeWu_CaoGaoActivity.class);
+				owner.activity.startActivity(intent);
 			}
 		}
