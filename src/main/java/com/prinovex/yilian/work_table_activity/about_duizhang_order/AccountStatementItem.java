@@ -1,20 +1,20 @@
 package com.prinovex.yilian.work_table_activity.about_duizhang_order;
 
 /**
- * One row of the confirm list. ConfirmItemClickListener passes getVendorId as the "ID" extra.
+ * One row of the confirm list. ConfirmItemClickListener passes getOrderId as the "ID" extra.
  */
 class AccountStatementItem {
 
-      String vendorId;
+      String orderId;
       String date;
       String summary;
       String amount;
 
     final Confirm_Satementofaccount_Activity activity;
 
-     public AccountStatementItem(Confirm_Satementofaccount_Activity activity, String vendorId, String date, String summary, String amount) {
+     public AccountStatementItem(Confirm_Satementofaccount_Activity activity, String orderId, String date, String summary, String amount) {
         this.activity = activity;
-        this.vendorId = vendorId;
+        this.orderId = orderId;
         this.date = date;
         this.summary = summary;
         this.amount = amount;
@@ -32,7 +32,7 @@ class AccountStatementItem {
         return amount;
     }
 
-    public String getVendorId() {
-        return vendorId;
+    public String getOrderId() {
+        return orderId;
     }
 }

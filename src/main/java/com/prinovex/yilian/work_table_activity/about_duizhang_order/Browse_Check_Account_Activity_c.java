@@ -43,7 +43,7 @@ public class Browse_Check_Account_Activity_c extends Check_Order_format_Activity
     String startTime="";
     String endTime="";
     String memo="";
-    String sum2="";
+    String total="";
     String statementId="";
     String affirmId="";
     String warehouseId="";
@@ -70,8 +70,8 @@ public class Browse_Check_Account_Activity_c extends Check_Order_format_Activity
         // This activity is passed as the callback, and the response is handled in onStringResult.
         loadTask=new BaseResultTask(this,"GET",this,progressDialog);
         loadTask.setEndpoint("yum/vendorStatement/getUniqueWS");
-        UserRequestParams item7JuanQueryRequestParams=new UserRequestParams(this);
-        loadTask.execute(item7JuanQueryRequestParams.userIdWithIdParams(intentId));
+        UserRequestParams requestParams=new UserRequestParams(this);
+        loadTask.execute(requestParams.userIdWithIdParams(intentId));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class Browse_Check_Account_Activity_c extends Check_Order_format_Activity
         super.onStatementLoaded(items, sum);
         // A re-query replaces the rows and the total that are shown, and so those that are saved.
         orderItems=items;
-        sum2=sum;
+        total=sum;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class Browse_Check_Account_Activity_c extends Check_Order_format_Activity
                 memo=object.getString("cMeno");
             }
             if(object.has("iSum")){
-                sum2=object.getString("iSum");
+                total=object.getString("iSum");
             }
             if(object.has("ID")){
                 statementId=object.getString("ID");
@@ -157,18 +157,18 @@ public class Browse_Check_Account_Activity_c extends Check_Order_format_Activity
             typeText.setText(factoryName);
             startDateText.setText(startTime);
             endDateText.setText(endTime);
-            totalText.setText(sum2);
+            totalText.setText(total);
             // Every element of "data" must be an object with iMoney, cAbstract, dDate and orderID.
             // A missing key throws, skipping the buttons and the adapter below.
             if(object.has("data")){
                 JSONArray array=object.getJSONArray("data");
                 for(int i=0;i<array.length();i++){
                     JSONObject itemObj=(JSONObject)array.opt(i);
-                    String itemM=itemObj.getString("iMoney");
+                    String money=itemObj.getString("iMoney");
                     String itemText=itemObj.getString("cAbstract");
-                    String itemDD=itemObj.getString("dDate");
+                    String date=itemObj.getString("dDate");
                     int orderID=itemObj.getInt("orderID");
-                    OrderItem2 item=new OrderItem2(orderID,itemDD,itemM,itemText);
+                    OrderItem2 item=new OrderItem2(orderID,date,money,itemText);
                     orderItems.add(item);
                 }
             }
@@ -311,7 +311,7 @@ public class Browse_Check_Account_Activity_c extends Check_Order_format_Activity
         params.put("cEndTime",endDateText.getText().toString()+" 00:00:00");
         params.put("cUserID",prefs.getString("user_cUserID",""));
         params.put("cPreStatementDate",preStatementText.getText().toString()+" 00:00:00");
-        params.put("iSum",sum2);
+        params.put("iSum",total);
         params.put("iStates",operation);
         params.put("cMemo",memoEdit.getText().toString());
         params.put("json",buildJson());

@@ -16,7 +16,7 @@ class ConfirmItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * ID carries the tapped row's vendorId. The extra keys match the other launchers of
+     * ID carries the tapped row's orderId. The extra keys match the other launchers of
      * Deal_Caigou_order_Detail_Activity in this package. The position indexes activity.items.
      */
     @Override
@@ -24,7 +24,7 @@ class ConfirmItemClickListener implements AdapterView.OnItemClickListener {
 
         LogUtil.logDebug("sunday", "----------c_satementaccount_list");
         Intent intent = new Intent();
-        intent.putExtra("ID", activity.items.get(position).getVendorId());
+        intent.putExtra("ID", activity.items.get(position).getOrderId());
         intent.putExtra("status", activity.title);
         intent.putExtra("iStates", activity.state);
         intent.setClass(activity, Deal_Caigou_order_Detail_Activity.class);

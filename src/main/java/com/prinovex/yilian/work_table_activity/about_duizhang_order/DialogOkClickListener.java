@@ -19,8 +19,8 @@ class DialogOkClickListener implements DialogInterface.OnClickListener {
      * entries.
      */
     @Override
-    public void onClick(DialogInterface dialog1, int which) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         owner.activity.submitOperation(owner.activity.buttons.get(1).getType(), dialog.getMessage());
-        dialog1.dismiss();
+        dialogInterface.dismiss();
     }
 }

@@ -13,13 +13,13 @@ class DuiZhangItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * items2 is indexed by list position, which holds because refreshItems builds items in
-     * items2's order.
+     * statements is indexed by list position, which holds because refreshItems builds items in
+     * statements' order.
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
-        intent.putExtra("ID", activity.items2.get(position).getId());
+        intent.putExtra("ID", activity.statements.get(position).getId());
         intent.putExtra("status", activity.title);
         intent.putExtra("iStates", activity.state);
         intent.setClass(activity, Browse_Check_Account_Activity_c.class);

@@ -17,7 +17,6 @@ import com.prinovex.yilian.http.UserRequestParams;
 import com.prinovex.yilian.util.LogUtil;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -86,8 +85,7 @@ public class Pro_YeWu_CaoGaoActivity extends Parent_root_Activity implements Str
         loadTask=new BaseResultTask(this,"POST",this,progressDialog);
         loadTask.setEndpoint("yum/puOrder/puOrders");
         UserRequestParams params=new UserRequestParams(this);
-        HashMap object= params.stateSearchParams(keyword,states);
-        loadTask.execute(new HashMap[]{object});
+        loadTask.execute(params.stateSearchParams(keyword,states));
     }
 
     /**

@@ -14,12 +14,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Lists vendor statements for one state. parseDrafts fills items2 and refreshItems copies it into
+ * Lists vendor statements for one state. parseDrafts fills statements and refreshItems copies it into
  * items in the same order, so a list position indexes both.
  */
 public class Pro_YeWu_DuiZhangListActivity extends Base_CaoGao_Activity {
-    ArrayList<DraftOrder> items2 = new ArrayList<>();
-    String logTag3 = "Pro_YeWu_DuiZhangListActivity";
+    ArrayList<DraftOrder> statements = new ArrayList<>();
+    String logTag = "Pro_YeWu_DuiZhangListActivity";
 
     @Override
     protected String getUrl() {
@@ -27,7 +27,7 @@ public class Pro_YeWu_DuiZhangListActivity extends Base_CaoGao_Activity {
     }
 
     @Override
-    public void onResultIndexed(String result, String idx, int id) {
+    public void onResultIndexed(String code, String text, int index) {
 
     }
 
@@ -42,8 +42,8 @@ public class Pro_YeWu_DuiZhangListActivity extends Base_CaoGao_Activity {
      */
     @Override
     protected void parseDrafts(String jsonString) {
-        if (items2.size() != 0) {
-            items2.clear();
+        if (statements.size() != 0) {
+            statements.clear();
         }
         try {
             JSONArray drafts = new JSONArray(jsonString);
@@ -54,7 +54,7 @@ public class Pro_YeWu_DuiZhangListActivity extends Base_CaoGao_Activity {
                 String draftID = opt.getString("ID");
                 String iSum = "";
                 String cFac = "";
-                String orderNum = "";
+                String summary = "";
                 // a missing date aborts parsing
                 opt.getString("dPreStatementDate");
                 if (opt.has("iSum")) {
@@ -64,15 +64,15 @@ public class Pro_YeWu_DuiZhangListActivity extends Base_CaoGao_Activity {
                     cFac = opt.getString("cFactoryName");
                 }
                 if (opt.has("cAbstract")) {
-                    orderNum = opt.getString("cAbstract");
+                    summary = opt.getString("cAbstract");
                 }
-                DraftOrder draft = new DraftOrder(cFac, orderNum, iSum, draftID);
-                items2.add(draft);
+                DraftOrder draft = new DraftOrder(cFac, summary, iSum, draftID);
+                statements.add(draft);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        LogUtil.logDebug(logTag3, jsonString);
+        LogUtil.logDebug(logTag, jsonString);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class Pro_YeWu_DuiZhangListActivity extends Base_CaoGao_Activity {
     }
 
     /**
-     * Keep the same order as items2: DuiZhangItemClickListener reads items2 by the tapped
+     * Keep the same order as statements: DuiZhangItemClickListener reads statements by the tapped
      * position.
      */
     @Override
@@ -89,9 +89,9 @@ public class Pro_YeWu_DuiZhangListActivity extends Base_CaoGao_Activity {
         if (items.size() != 0) {
             items.clear();
         }
-        for (int i = 0; i < items2.size(); i++) {
-            DraftOrder s = items2.get(i);
-            OrderItem item = new OrderItem(s.getName(), s.getSummary(), s.getAmount(), s.getId());
+        for (int i = 0; i < statements.size(); i++) {
+            DraftOrder draft = statements.get(i);
+            OrderItem item = new OrderItem(draft.getName(), draft.getSummary(), draft.getAmount(), draft.getId());
             items.add(item);
         }
     }
@@ -101,7 +101,7 @@ public class Pro_YeWu_DuiZhangListActivity extends Base_CaoGao_Activity {
         super.onCreate(savedInstanceState);
         setHeaderTexts("工厂", "摘要", "金额");
     }
-    private final String pageName2="Pro_YeWu_DuiZhangListActivity";
+    private final String pageName="Pro_YeWu_DuiZhangListActivity";
 
     /**
      * onPageEnd here pairs with onPageStart in onResume, so each visible period is recorded once.
@@ -109,14 +109,14 @@ public class Pro_YeWu_DuiZhangListActivity extends Base_CaoGao_Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(pageName2);
+        MobclickAgent.onPageEnd(pageName);
         MobclickAgent.onPause(Pro_YeWu_DuiZhangListActivity.this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(pageName2);
+        MobclickAgent.onPageStart(pageName);
         MobclickAgent.onResume(Pro_YeWu_DuiZhangListActivity.this);
 
     }
