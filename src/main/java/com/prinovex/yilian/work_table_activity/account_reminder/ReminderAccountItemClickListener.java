@@ -14,7 +14,7 @@ class ReminderAccountItemClickListener implements AdapterView.OnItemClickListene
      * Taps on rows of the status list have no effect.
      */
     @Override
-    public void onItemClick(AdapterView arg0, View v, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
 
     }
 }

@@ -14,12 +14,12 @@ class ReminderDetailClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView arg0, View v, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         Intent intent = new Intent(activity, Account_of_reminders_Detail_Activity_3.class);
 
-        // Position i indexes orderList directly, which holds because onRemindersLoaded builds the
+        // The position indexes orderList directly, which holds because onRemindersLoaded builds the
         // adapter from that same list.
-        intent.putExtra("ID", ((OrderItem) activity.orderList.get(i)).getId());
+        intent.putExtra("ID", ((OrderItem) activity.orderList.get(position)).getId());
         // Forwards the role given to the list screen, empty if none was given.
         intent.putExtra("character", activity.character);
 

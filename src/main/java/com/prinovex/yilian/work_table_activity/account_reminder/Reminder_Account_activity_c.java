@@ -11,7 +11,7 @@ public class Reminder_Account_activity_c extends Parent_frequently_used_activity
 
 
     // Add button
-    Button addButton2;
+    Button addButton;
 
 
 
@@ -34,9 +34,9 @@ public class Reminder_Account_activity_c extends Parent_frequently_used_activity
 
 
         // The add button comes from the parent class and is made visible and labelled here.
-        addButton2 = getAddButton();
-        addButton2.setVisibility(View.VISIBLE);
-        addButton2.setText("新增");
+        addButton = getAddButton();
+        addButton.setVisibility(View.VISIBLE);
+        addButton.setText("新增");
 
 
 
