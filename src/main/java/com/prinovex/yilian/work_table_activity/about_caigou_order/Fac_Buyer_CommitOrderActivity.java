@@ -94,7 +94,7 @@ public class Fac_Buyer_CommitOrderActivity extends Look_up_order_Parent_Activity
 	String buildJsonItems() {
 		JSONObject push = new JSONObject();
 		JSONArray items = new JSONArray();
-		String cs = "";
+		String json = "";
 		try {
 			for (int i = 0; i < ShoppingCart.getInstance().itemCount(); i++) {
 				LogUtil.logDebug(logTag,
@@ -142,15 +142,15 @@ public class Fac_Buyer_CommitOrderActivity extends Look_up_order_Parent_Activity
 			}
 
 			push.put("json", items);
-			cs = push.getString("json");
+			json = push.getString("json");
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		LogUtil.logDebug(logTag, cs);
+		LogUtil.logDebug(logTag, json);
 
-		return cs;
+		return json;
 	}
 
 	boolean saved = false;
