@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import com.prinovex.yilian.R;
 import com.prinovex.yilian.adapter2.IconListAdapter;
 import com.prinovex.yilian.mode.Mode_item_f_b_c;
 import com.prinovex.yilian.net.BaseResultTask;
@@ -41,7 +42,7 @@ public class Fac_Buyer_Order_ChooseActivity extends IssuedPickingOrderDetailActi
 
 	void setupViews() {
 		showTitle("采购订单-选料");
-		setIcon(View.VISIBLE, 2130837922);
+		setIcon(View.VISIBLE, R.drawable.shopping_cart_icon);
 		pickLayout.setVisibility(View.GONE);
 		footerLayout.setVisibility(View.VISIBLE);
 		rightTitle.setVisibility(View.VISIBLE);
@@ -83,12 +84,12 @@ public class Fac_Buyer_Order_ChooseActivity extends IssuedPickingOrderDetailActi
 		items.clear();
 		try {
 			JSONObject jsonObj = new JSONObject(json);
-			String sub1 = jsonObj.getString("supplier");
-			String sub2 = jsonObj.getString("science");
-			JSONObject jo_vendor = new JSONObject(sub1);
-			selectedName = jo_vendor.getString("cVenName");
-			selectedName = jo_vendor.getString("cVenName");
-			JSONArray array = new JSONArray(sub2);
+			String supplierJson = jsonObj.getString("supplier");
+			String materialsJson = jsonObj.getString("science");
+			JSONObject vendor = new JSONObject(supplierJson);
+			selectedName = vendor.getString("cVenName");
+			selectedName = vendor.getString("cVenName");
+			JSONArray array = new JSONArray(materialsJson);
 			// Fields absent from an entry default to an empty string, so one incomplete entry does
 			// not drop the rest.
 			for (int i = 0; i < array.length(); i++) {

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.prinovex.yilian.R;
 import com.prinovex.yilian.adapter2.EditableItemAdapter;
-import com.prinovex.yilian.mode.ButtonInfo;
 import com.prinovex.yilian.mode.Mode_item_f_b_c;
 import com.prinovex.yilian.net.OrderIdListener;
 import com.prinovex.yilian.net.OrderIdTask;
@@ -48,7 +48,7 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 	 */
 	final void saveInputs() {
 		if (personId.equals("")) {
-			Toast.makeText(this, "请选择需要联系的业务员", 0).show();
+			Toast.makeText(this, "请选择需要联系的业务员", Toast.LENGTH_SHORT).show();
 		} else if (orderName.equals("0")) {
 			receiveAddress = inputOne.getText().toString();
 			preSendDate = dateText.getText().toString();
@@ -75,20 +75,20 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 		switch (buttons.size()) {
 		case 1:
 			Button singleButton = getPrimaryButton();
-			singleButton.setText(((ButtonInfo) buttons.get(0)).getLabel());
+			singleButton.setText(buttons.get(0).getLabel());
 			singleButton.setBackgroundResource(CommonUtil
-					.getStatusColor(((ButtonInfo) buttons.get(0)).getStatus()));
+					.getStatusColor(buttons.get(0).getStatus()));
 			singleButton.setOnClickListener(new PollCheckClickListener(this));
 			break;
 
 		case 2:
 			getSecondaryLayout().setVisibility(View.VISIBLE);
-			getConfirmButton().setText(((ButtonInfo) buttons.get(0)).getLabel());
+			getConfirmButton().setText(buttons.get(0).getLabel());
 			getConfirmButton().setBackgroundResource(
-					CommonUtil.getStatusColor(((ButtonInfo) buttons.get(0)).getStatus()));
-			getCancelButton().setText(((ButtonInfo) buttons.get(1)).getLabel());
+					CommonUtil.getStatusColor(buttons.get(0).getStatus()));
+			getCancelButton().setText(buttons.get(1).getLabel());
 			getCancelButton().setBackgroundResource(
-					CommonUtil.getStatusColor(((ButtonInfo) buttons.get(1)).getStatus()));
+					CommonUtil.getStatusColor(buttons.get(1).getStatus()));
 			getConfirmButton()
 					.setOnClickListener(new RetryCheckClickListener(this));
 			getCancelButton().setOnClickListener(
@@ -96,14 +96,14 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 			break;
 
 		case 3:
-			showActionButtons(((ButtonInfo) buttons.get(0)).getLabel(), ((ButtonInfo) buttons.get(1))
-					.getLabel(), ((ButtonInfo) buttons.get(2)).getLabel());
+			showActionButtons(buttons.get(0).getLabel(), buttons.get(1)
+					.getLabel(), buttons.get(2).getLabel());
 			getActionButtonOne().setBackgroundResource(
-					CommonUtil.getStatusColor(((ButtonInfo) buttons.get(0)).getStatus()));
+					CommonUtil.getStatusColor(buttons.get(0).getStatus()));
 			getActionButtonTwo().setBackgroundResource(
-					CommonUtil.getStatusColor(((ButtonInfo) buttons.get(1)).getStatus()));
+					CommonUtil.getStatusColor(buttons.get(1).getStatus()));
 			getActionButtonThree().setBackgroundResource(
-					CommonUtil.getStatusColor(((ButtonInfo) buttons.get(2)).getStatus()));
+					CommonUtil.getStatusColor(buttons.get(2).getStatus()));
 			getActionButtonOne().setOnClickListener(
 					new PollChooseOrderClickListener(this));
 			getActionButtonTwo().setOnClickListener(
@@ -141,7 +141,7 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 		if (buildRequestParams("0") != null) {
 			editTask.execute(buildRequestParams("0"));
 		} else {
-			Toast.makeText(context, "单位，数量，单价不可为空 ！", 0).show();
+			Toast.makeText(context, "单位，数量，单价不可为空 ！", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -218,13 +218,13 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 		if (!orderName.equals("0") && !orderName.equals("5")) {
 			bindOrderList();
 			loadMockData();
-			showHeaderTitle(status2, updateTime);
+			showHeaderTitle(statusTitle, updateTime);
 		} else {
 			adapter = new EditableItemAdapter(this,
 					ShoppingCart.getInstance().getItems(), getOrderNo());
 			orderList.setAdapter(adapter);
 			if (orderName.equals("5")) {
-				showHeaderTitle(status2, updateTime);
+				showHeaderTitle(statusTitle, updateTime);
 				showSettlement(note);
 			}
 			if (orderName.equals("0")) {
@@ -241,15 +241,15 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 		// A non-empty id means the save succeeded: action buttons one and two are disabled so the
 		// order is not saved twice, and the id is kept for release.
 		if (orderId != null && !orderId.equals("")) {
-			getActionButtonTwo().setBackgroundResource(2130837587);
-			getActionButtonOne().setBackgroundResource(2130837587);
+			getActionButtonTwo().setBackgroundResource(R.drawable.btn_bg_gray);
+			getActionButtonOne().setBackgroundResource(R.drawable.btn_bg_gray);
 			getActionButtonOne().setEnabled(false);
 			getActionButtonTwo().setEnabled(false);
 			saved = true;
 			jsonOrderId = orderId;
-			Toast.makeText(this, "操作成功！", 0).show();
+			Toast.makeText(this, "操作成功！", Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(this, "保存失败，稍后重试！", 0).show();
+			Toast.makeText(this, "保存失败，稍后重试！", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -262,7 +262,7 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 	public void onValueReceived(String result) {
 		// The screen finishes whether or not a message is shown.
 		if (!result.equals("")) {
-			Toast.makeText(context, result+"!", 0).show();
+			Toast.makeText(context, result+"!", Toast.LENGTH_SHORT).show();
 		}
 		finish();
 	}
@@ -281,7 +281,7 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 			requestParams.put("orderID", jsonOrderId);
 			requestParams.put("iVenID", orderNumber);
 			if (buildItemsJson().equals("")) {
-				Toast.makeText(context, "单位，数量，单价不可为空 ！", 0).show();
+				Toast.makeText(context, "单位，数量，单价不可为空 ！", Toast.LENGTH_SHORT).show();
 				return null;
 			}
 		} else {
@@ -298,7 +298,7 @@ public class Fac_Buyer_ViewOrder_WaitCheckActivity extends
 			requestParams.put("arrivalDate", preSendDate + " 00:00:00");
 			// The short path checks the items too. The put below replaces "json" on both paths.
 			if (buildItemsJson().equals("")) {
-				Toast.makeText(context, "单位，数量，单价不可为空 ！", 0).show();
+				Toast.makeText(context, "单位，数量，单价不可为空 ！", Toast.LENGTH_SHORT).show();
 				return null;
 			} else {
 				requestParams.put("json", buildItemsJson());
