@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.umeng.analytics.MobclickAgent;
+import com.prinovex.yilian.R;
 import com.prinovex.yilian.all_Fragment.work_table.Fragment_fac_member;
 import com.prinovex.yilian.all_Fragment.work_table.Fragment_membersum_Provider;
 import com.prinovex.yilian.customView.TabParentActivity;
@@ -22,12 +23,12 @@ public class MemberSummaryActivity extends TabParentActivity implements Statisti
     Fragment_membersum_Provider summaryFragment;
     StatisticsTask task;
     String leftTitle;
-    String rightTitle2;
+    String rightTitle;
 
     public MemberSummaryActivity()
     {
         leftTitle = "";
-        rightTitle2 = "";
+        rightTitle = "";
     }
 
     /**
@@ -41,10 +42,9 @@ public class MemberSummaryActivity extends TabParentActivity implements Statisti
         try
         {
             JSONObject jsonobject = new JSONObject(json);
-            boolean flag = jsonobject.has("nickName");
             String nickName = "";
             // A missing nickName gives an empty name, and a missing total shows as 0.
-            if(flag)
+            if(jsonobject.has("nickName"))
                 nickName = jsonobject.getString("nickName");
             if(jsonobject.has("total"))
                 total = jsonobject.getString("total");
@@ -75,8 +75,8 @@ public class MemberSummaryActivity extends TabParentActivity implements Statisti
             // If the factory JSON parses but the vendor JSON fails, the factory list is kept and
             // the vendor list stays "".
             factoryList = jsonobject.getString("list");
-            JSONObject jsonobject1 = new JSONObject(vendorJson);
-            vendorList = jsonobject1.getString("list");
+            JSONObject vendorObject = new JSONObject(vendorJson);
+            vendorList = vendorObject.getString("list");
         }
         catch(JSONException jsonexception)
         {
@@ -87,14 +87,14 @@ public class MemberSummaryActivity extends TabParentActivity implements Statisti
         bundle.putString("list_f", factoryList);
         facMemberFragment.setArguments(bundle);
         summaryFragment = new Fragment_membersum_Provider();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("list_v", vendorList);
-        summaryFragment.setArguments(bundle1);
+        Bundle vendorBundle = new Bundle();
+        vendorBundle.putString("list_v", vendorList);
+        summaryFragment.setArguments(vendorBundle);
         // A new fragment is never added yet, so this block always runs here.
         if(!facMemberFragment.isAdded())
         {
             transaction = fragmentManager.beginTransaction();
-            transaction.add(0x7f0e0121, facMemberFragment, facMemberFragment.getClass().getSimpleName());
+            transaction.add(R.id.content, facMemberFragment, facMemberFragment.getClass().getSimpleName());
             transaction.commit();
             // Runs the add right away so getView() returns the inflated view on the next lines.
             fragmentManager.executePendingTransactions();
@@ -112,13 +112,13 @@ public class MemberSummaryActivity extends TabParentActivity implements Statisti
         switch(view.getId())
         {
         // first tab: factory members
-        case 0x7f0e011d:
+        case R.id.tab_one:
             if(facMemberFragment != null)
             {
                 if(!facMemberFragment.isAdded())
                 {
                     transaction = fragmentManager.beginTransaction();
-                    transaction.add(0x7f0e0121, facMemberFragment, facMemberFragment.getClass().getSimpleName());
+                    transaction.add(R.id.content, facMemberFragment, facMemberFragment.getClass().getSimpleName());
                     transaction.commit();
                     fragmentManager.executePendingTransactions();
                 }
@@ -127,13 +127,13 @@ public class MemberSummaryActivity extends TabParentActivity implements Statisti
             }
             break;
         // second tab: vendor summary
-        case 0x7f0e011e:
+        case R.id.tab_two:
             if(summaryFragment != null)
             {
                 if(!summaryFragment.isAdded())
                 {
                     transaction = fragmentManager.beginTransaction();
-                    transaction.add(0x7f0e0121, summaryFragment, summaryFragment.getClass().getSimpleName());
+                    transaction.add(R.id.content, summaryFragment, summaryFragment.getClass().getSimpleName());
                     transaction.commit();
                     fragmentManager.executePendingTransactions();
                 }
@@ -180,9 +180,9 @@ public class MemberSummaryActivity extends TabParentActivity implements Statisti
         if(!factoryJson.equals("") && !vendorJson.equals(""))
         {
             leftTitle = buildTitle(factoryJson);
-            rightTitle2 = buildTitle(vendorJson);
+            rightTitle = buildTitle(vendorJson);
             tabOne.setText(leftTitle);
-            tabTwo.setText(rightTitle2);
+            tabTwo.setText(rightTitle);
             initFragments(factoryJson, vendorJson);
         }
     }
