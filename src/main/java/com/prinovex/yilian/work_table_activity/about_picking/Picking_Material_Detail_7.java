@@ -334,17 +334,17 @@ public class Picking_Material_Detail_7 extends Look_up_order_Parent_Activity imp
      * exception ends parsing, and fields not yet reached keep their previous values.
      */
     void parseDetail(String str) {
-        String str2;
-        String str3;
-        String str4;
-        String str5;
-        String str6;
-        String str7;
-        String str8;
-        String str9;
-        String str10;
-        String str11;
-        String str12;
+        String buttons;
+        String autoId;
+        String inventoryName;
+        String quantity;
+        String unitName;
+        String describe;
+        String level;
+        String inventoryId;
+        String name;
+        String value;
+        String color;
         ShoppingCart.getInstance().clearItems();
         try {
             JSONObject jSONObject = new JSONObject(str);
@@ -381,80 +381,80 @@ public class Picking_Material_Detail_7 extends Look_up_order_Parent_Activity imp
             if (jSONObject.has("cNote")) {
                 this.note = jSONObject.getString("cNote");
             }
-            String str18 = jSONObject.has("applys") ? jSONObject.getString("applys") : "";
+            String applys = jSONObject.has("applys") ? jSONObject.getString("applys") : "";
             if (jSONObject.has("buttons")) {
-                str2 = jSONObject.getString("buttons");
+                buttons = jSONObject.getString("buttons");
             } else {
-                str2 = "";
+                buttons = "";
             }
             // If "applys" is missing, new JSONArray("") throws, so the buttons are not parsed
             // either and buttonList keeps its old entries.
-            JSONArray jSONArray = new JSONArray(str18);
+            JSONArray jSONArray = new JSONArray(applys);
             for (int i = 0; i < jSONArray.length(); i++) {
                 // optJSONObject returns null for a non-object element. The has() call then throws,
                 // which ends the whole parse.
                 JSONObject optJSONObject = jSONArray.optJSONObject(i);
                 if (optJSONObject.has("iAutoID")) {
-                    str3 = optJSONObject.getString("iAutoID");
+                    autoId = optJSONObject.getString("iAutoID");
                 } else {
-                    str3 = "";
+                    autoId = "";
                 }
                 if (optJSONObject.has("cInventoryName")) {
-                    str4 = optJSONObject.getString("cInventoryName");
+                    inventoryName = optJSONObject.getString("cInventoryName");
                 } else {
-                    str4 = "";
+                    inventoryName = "";
                 }
                 if (optJSONObject.has("iQuantity")) {
-                    str5 = optJSONObject.getString("iQuantity");
+                    quantity = optJSONObject.getString("iQuantity");
                 } else {
-                    str5 = "";
+                    quantity = "";
                 }
                 if (optJSONObject.has("cUnitName")) {
-                    str6 = optJSONObject.getString("cUnitName");
+                    unitName = optJSONObject.getString("cUnitName");
                 } else {
-                    str6 = "";
+                    unitName = "";
                 }
                 if (optJSONObject.has("cDescribe")) {
-                    str7 = optJSONObject.getString("cDescribe");
+                    describe = optJSONObject.getString("cDescribe");
                 } else {
-                    str7 = "";
+                    describe = "";
                 }
                 if (optJSONObject.has("cLevel")) {
-                    str8 = optJSONObject.getString("cLevel");
+                    level = optJSONObject.getString("cLevel");
                 } else {
-                    str8 = "";
+                    level = "";
                 }
                 if (optJSONObject.has("iInventoryID")) {
-                    str9 = optJSONObject.getString("iInventoryID");
+                    inventoryId = optJSONObject.getString("iInventoryID");
                 } else {
-                    str9 = "";
+                    inventoryId = "";
                 }
-                Mode_item_f_b_c mode_item_f_b_c = new Mode_item_f_b_c(str5, str4, str3, str6, str7, str9, str8);
+                Mode_item_f_b_c mode_item_f_b_c = new Mode_item_f_b_c(quantity, inventoryName, autoId, unitName, describe, inventoryId, level);
                 ShoppingCart.getInstance().addItem(mode_item_f_b_c);
             }
-            JSONArray jSONArray2 = new JSONArray(str2);
+            JSONArray buttonArray = new JSONArray(buttons);
             // buttonList is cleared only once the items parsed without error.
             if (this.buttonList.size() != 0) {
                 this.buttonList.clear();
             }
-            for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
-                JSONObject optJSONObject2 = jSONArray2.optJSONObject(i2);
-                if (optJSONObject2.has("name")) {
-                    str10 = optJSONObject2.getString("name");
+            for (int j = 0; j < buttonArray.length(); j++) {
+                JSONObject buttonObject = buttonArray.optJSONObject(j);
+                if (buttonObject.has("name")) {
+                    name = buttonObject.getString("name");
                 } else {
-                    str10 = "";
+                    name = "";
                 }
-                if (optJSONObject2.has("value")) {
-                    str11 = optJSONObject2.getString("value");
+                if (buttonObject.has("value")) {
+                    value = buttonObject.getString("value");
                 } else {
-                    str11 = "";
+                    value = "";
                 }
-                if (optJSONObject2.has("color")) {
-                    str12 = optJSONObject2.getString("color");
+                if (buttonObject.has("color")) {
+                    color = buttonObject.getString("color");
                 } else {
-                    str12 = "";
+                    color = "";
                 }
-                ActionButton actionButton = new ActionButton(str11, str10, str12);
+                ActionButton actionButton = new ActionButton(value, name, color);
                 this.buttonList.add(actionButton);
             }
             LogUtil.logDebug("sunday", "button_list is " + this.buttonList.size());
