@@ -11,14 +11,14 @@ class PickingMaterialItemClickListener implements AdapterView.OnItemClickListene
     PickingMaterialItemClickListener(Picking_Material_list01_7 activity) { this.activity = activity; }
 
     @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent intent1 = new Intent();
+        Intent intent = new Intent();
         // Position indexes pickingList directly, so pickingList must match the adapter order. Status and
         // state come from the activity, not from the row.
-        intent1.putExtra("ID", activity.pickingList.get(position).getId()); //领料单ID
-        intent1.putExtra("status", activity.title);
-        intent1.putExtra("iStates", activity.state);
-        intent1.putExtra("character", activity.character);
-        intent1.setClass(activity, Picking_Material_Detail_7.class);
-        activity.startActivity(intent1);
+        intent.putExtra("ID", activity.pickingList.get(position).getId()); //领料单ID
+        intent.putExtra("status", activity.title);
+        intent.putExtra("iStates", activity.state);
+        intent.putExtra("character", activity.character);
+        intent.setClass(activity, Picking_Material_Detail_7.class);
+        activity.startActivity(intent);
     }
 }

@@ -223,7 +223,7 @@ public class Picking_Material_Detail_7 extends Look_up_order_Parent_Activity imp
         // item with no inventory id is still sent, just without that key.
         JSONObject jSONObject = new JSONObject();
         JSONArray jSONArray = new JSONArray();
-        String buttons = "";
+        String itemsJson = "";
         try {
             for (int i = 0; i < ShoppingCart.getInstance().itemCount(); i++) {
                 JSONObject jSONObject2 = new JSONObject();
@@ -242,12 +242,12 @@ public class Picking_Material_Detail_7 extends Look_up_order_Parent_Activity imp
                 }
             }
             jSONObject.put("json", jSONArray);
-            buttons = jSONObject.getString("json");
+            itemsJson = jSONObject.getString("json");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        LogUtil.logDebug(this.tag, buttons);
-        return buttons;
+        LogUtil.logDebug(this.tag, itemsJson);
+        return itemsJson;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class WaitPickingListActivity extends Parent_root_Activity implements Str
     String buildItemsJson() {
         JSONObject jSONObject = new JSONObject();
         JSONArray jSONArray = new JSONArray();
-        String buttons = "";
+        String itemsJson = "";
         try {
             for (int i = 0; i < ShoppingCart.getInstance().itemCount(); i++) {
                 if (ShoppingCart.getInstance().getItem(i).isChecked()) {
@@ -75,12 +75,12 @@ public class WaitPickingListActivity extends Parent_root_Activity implements Str
                 }
             }
             jSONObject.put("json", jSONArray);
-            buttons = jSONObject.getString("json");
+            itemsJson = jSONObject.getString("json");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        LogUtil.logDebug(this.tag, buttons);
-        return buttons;
+        LogUtil.logDebug(this.tag, itemsJson);
+        return itemsJson;
     }
 
     @Override
