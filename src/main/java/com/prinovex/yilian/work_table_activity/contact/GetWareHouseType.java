@@ -34,26 +34,26 @@ public class GetWareHouseType extends LookupContacts_Activity {
             JSONArray ar = new JSONArray(warehouse);
             for(int i = 0;i<ar.length();i++){
                 JSONObject contactItemJsonObject = ar.optJSONObject(i);
-                String iVenPersonID = "";
-                String cPersonTel = "";
-                String cUserName = "";
+                String warehouseId = "";
+                String warehouseName = "";
+                String warehouseType = "";
 
                 // A missing key leaves that field empty instead of failing the row.
                 if(contactItemJsonObject.has("iWhID")){
-                    iVenPersonID = contactItemJsonObject.getString("iWhID");
+                    warehouseId = contactItemJsonObject.getString("iWhID");
                 }
                 if(contactItemJsonObject.has("cWhName")){
-                    cPersonTel = contactItemJsonObject.getString("cWhName");
+                    warehouseName = contactItemJsonObject.getString("cWhName");
                 }
                 if(contactItemJsonObject.has("cWhType")){
-                    cUserName = contactItemJsonObject.getString("cWhType");
+                    warehouseType = contactItemJsonObject.getString("cWhType");
                 }
 
                 // Every warehouse row gets the fixed text "iVenID" in this slot, as vendor rows in
                 // the base class do.
-                String cUserIcon1 = "iVenID";
+                String iconUrl = "iVenID";
 
-                ContactItem venPersonItem = new ContactItem(iVenPersonID,cUserName, cUserIcon1, cPersonTel);
+                ContactItem venPersonItem = new ContactItem(warehouseId,warehouseType, iconUrl, warehouseName);
 
 
                 items.add(venPersonItem);

@@ -98,8 +98,8 @@ public class LookupContacts_Activity extends Parent_root_Activity implements Str
                 if(action.equals("yum/sysUser/fPurchaseByVenID") || action.equals("yum/sysUser/fPurchaseManagerByVenID") || action.equals("yum/sysUser/fFStockByVenID")) {
                     String iVenPersonID = "";
                     String cPersonTel = "";
-                    String cUserName = "";
                     String cUserIcon = "";
+                    String cUserName = "";
 
                     if (contactItemJsonObject.has("cUserID")) {
                         iVenPersonID = contactItemJsonObject.getString("cUserID");
@@ -108,13 +108,13 @@ public class LookupContacts_Activity extends Parent_root_Activity implements Str
                         cPersonTel = contactItemJsonObject.getString("cTel");
                     }
                     if (contactItemJsonObject.has("cUserIcon")) {
-                        cUserName = contactItemJsonObject.getString("cUserIcon");
+                        cUserIcon = contactItemJsonObject.getString("cUserIcon");
                     }
                     if (contactItemJsonObject.has("cUserName")) {
-                        cUserIcon = contactItemJsonObject.getString("cUserName");
+                        cUserName = contactItemJsonObject.getString("cUserName");
                     }
 
-                    ContactItem venPersonItem = new ContactItem(iVenPersonID, cPersonTel, cUserName, cUserIcon);
+                    ContactItem venPersonItem = new ContactItem(iVenPersonID, cPersonTel, cUserIcon, cUserName);
 
 
                     items.add(venPersonItem);

@@ -54,7 +54,7 @@ public class Inquire_Inventory_Activity extends Parent_root_Activity implements 
     ProgressBar progressBar;
     String logTag = "Inquire_Inventory_Activity";
     String warehouseId = "";
-    String userName = "";
+    String warehouseName = "";
     protected boolean reset = true;//是否是重置查询
 
     private final String pageName = "Inquire_Inventory_Activity";
@@ -168,8 +168,8 @@ public class Inquire_Inventory_Activity extends Parent_root_Activity implements 
         // 27 must match the request code used by WarehouseTypeClickListener.
         if (requestCode == 27 && resultCode == RESULT_OK) {
             warehouseId = data.getStringExtra("iVenPersonID");
-            userName = data.getStringExtra("cUserName");
-            warehouseTypeText.setText(userName);
+            warehouseName = data.getStringExtra("cUserName");
+            warehouseTypeText.setText(warehouseName);
         }
     }
 
