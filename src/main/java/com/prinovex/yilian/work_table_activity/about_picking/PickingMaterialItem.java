@@ -5,28 +5,28 @@ class PickingMaterialItem {
     final Picking_Material_list01_7 outer;
 
     String id;
-    String code = "";
-    String state = "";
-    String remark = "";
+    String date = "";
+    String userName = "";
+    String abstractText = "";
 
     /**
      * Constructor arguments overwrite the empty-string defaults, so a null passed in stays null.
      * id has no default.
      */
-    public PickingMaterialItem(Picking_Material_list01_7 outer, String id, String code, String state, String remark) {
+    public PickingMaterialItem(Picking_Material_list01_7 outer, String id, String date, String userName, String abstractText) {
         this.outer = outer;
 
         this.id = id;
-        this.code = code;
-        this.state = state;
-        this.remark = remark;
+        this.date = date;
+        this.userName = userName;
+        this.abstractText = abstractText;
     }
 
-    public String getRemark() { return remark; }
+    public String getAbstractText() { return abstractText; }
 
-    public String getCode() { return code; }
+    public String getDate() { return date; }
 
-    public String getState() { return state; }
+    public String getUserName() { return userName; }
 
     public String getId() { return id; }
 }

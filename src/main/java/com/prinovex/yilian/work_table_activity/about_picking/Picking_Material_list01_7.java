@@ -31,7 +31,7 @@ public class Picking_Material_list01_7 extends Base_CaoGao_Activity {
     }
 
     @Override
-    public void onResultIndexed(String str, String str2, int i) {
+    public void onResultIndexed(String code, String text, int position) {
     }
 
     @Override
@@ -41,10 +41,10 @@ public class Picking_Material_list01_7 extends Base_CaoGao_Activity {
 
     @Override
     protected void parseDrafts(String str) {
-        String str2;
-        String str3;
-        String str4;
-        String str5;
+        String pickId;
+        String date;
+        String userName;
+        String abstractText;
         // Cleared first so a reload replaces the list rather than appending to it. A bad element
         // aborts the loop, and entries parsed before it are kept.
         if (this.pickingList.size() != 0) {
@@ -55,26 +55,26 @@ public class Picking_Material_list01_7 extends Base_CaoGao_Activity {
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject optJSONObject = jSONArray.optJSONObject(i);
                 if (optJSONObject.has("pickID")) {
-                    str2 = optJSONObject.getString("pickID");
+                    pickId = optJSONObject.getString("pickID");
                 } else {
-                    str2 = "";
+                    pickId = "";
                 }
                 if (optJSONObject.has("dDate")) {
-                    str3 = optJSONObject.getString("dDate");
+                    date = optJSONObject.getString("dDate");
                 } else {
-                    str3 = "";
+                    date = "";
                 }
                 if (optJSONObject.has("cUserName")) {
-                    str4 = optJSONObject.getString("cUserName");
+                    userName = optJSONObject.getString("cUserName");
                 } else {
-                    str4 = "";
+                    userName = "";
                 }
                 if (optJSONObject.has("cAbstract")) {
-                    str5 = optJSONObject.getString("cAbstract");
+                    abstractText = optJSONObject.getString("cAbstract");
                 } else {
-                    str5 = "";
+                    abstractText = "";
                 }
-                PickingMaterialItem pickingMaterialItem = new PickingMaterialItem(this, str2, str3, str4, str5);
+                PickingMaterialItem pickingMaterialItem = new PickingMaterialItem(this, pickId, date, userName, abstractText);
                 this.pickingList.add(pickingMaterialItem);
             }
         } catch (Exception e) {
@@ -96,8 +96,8 @@ public class Picking_Material_list01_7 extends Base_CaoGao_Activity {
             this.items.clear();
         }
         for (int i = 0; i < this.pickingList.size(); i++) {
-            PickingMaterialItem pickingMaterialItem = (PickingMaterialItem) this.pickingList.get(i);
-            OrderItem orderItem = new OrderItem(pickingMaterialItem.getCode(), pickingMaterialItem.getState(), pickingMaterialItem.getRemark(), pickingMaterialItem.getId());
+            PickingMaterialItem pickingMaterialItem = this.pickingList.get(i);
+            OrderItem orderItem = new OrderItem(pickingMaterialItem.getDate(), pickingMaterialItem.getUserName(), pickingMaterialItem.getAbstractText(), pickingMaterialItem.getId());
             this.items.add(orderItem);
         }
     }
