@@ -3,6 +3,7 @@ package com.prinovex.yilian.work_table_activity.about_picking;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -75,8 +76,8 @@ public class IssuedPickingOrderDetailActivity extends Parent_root_Activity {
      * takes the given label.
      */
     public void showSubmitButton(String name) {
-        this.resultLayout.setVisibility(0);
-        this.formLayout.setVisibility(8);
+        this.resultLayout.setVisibility(View.VISIBLE);
+        this.formLayout.setVisibility(View.GONE);
         this.submitButton.setText(name);
     }
 
@@ -97,15 +98,15 @@ public class IssuedPickingOrderDetailActivity extends Parent_root_Activity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Request code 32 fills the reviewer and 33 fills the keeper;
         // data is read without a null check on success.
-        if (requestCode == 32 && resultCode == -1) {
+        if (requestCode == 32 && resultCode == RESULT_OK) {
             this.reviewerId = data.getStringExtra("iVenPersonID");
             this.reviewerName = data.getStringExtra("cUserName");
         }
-        if (requestCode == 33 && resultCode == -1) {
+        if (requestCode == 33 && resultCode == RESULT_OK) {
             this.keeperId = data.getStringExtra("iVenPersonID");
             this.keeperName = data.getStringExtra("cUserName");
         }
-        if (requestCode == 30 && resultCode == -1) {
+        if (requestCode == 30 && resultCode == RESULT_OK) {
             String venPersonID = data.getStringExtra("iVenPersonID");
             String cUserName = data.getStringExtra("cUserName");
             // Null, empty or unchanged IDs are ignored, so the current selection and the flag stay
@@ -181,8 +182,8 @@ public class IssuedPickingOrderDetailActivity extends Parent_root_Activity {
     public boolean onTouchEvent(MotionEvent motion) {
         // 0 is MotionEvent.ACTION_DOWN. A touch not consumed by a child hides the keyboard; the
         // checks cover the case with no focused view.
-        if (motion.getAction() == 0 && getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+        if (motion.getAction() == MotionEvent.ACTION_DOWN && getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         return super.onTouchEvent(motion);
     }

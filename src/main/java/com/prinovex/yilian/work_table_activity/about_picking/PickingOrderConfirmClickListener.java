@@ -19,9 +19,9 @@ class PickingOrderConfirmClickListener implements View.OnClickListener {
         // The reviewer ID is checked before the keeper ID, so only the first missing one is
         // reported.
         if (activity.getReviewerId().equals("")) {
-            Toast.makeText(activity.context, "请选择审核人！", 0).show();
+            Toast.makeText(activity.context, "请选择审核人！", Toast.LENGTH_SHORT).show();
         } else if (activity.getKeeperId().equals("")) {
-            Toast.makeText(activity.context, "联系库管员！", 0).show();
+            Toast.makeText(activity.context, "联系库管员！", Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent();
             intent.putExtra("shenhe", activity.getReviewerId()); //审核人ID

@@ -3,6 +3,7 @@ package com.prinovex.yilian.work_table_activity.about_picking;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -148,7 +149,7 @@ public class Picking_Material_Detail_7 extends Look_up_order_Parent_Activity imp
             // Server button 0 goes on the confirm button and button 1 on the cancel button. Roles
             // other than the two below get text and colour but no listeners.
             case 2:
-                getSecondaryLayout().setVisibility(0);
+                getSecondaryLayout().setVisibility(View.VISIBLE);
                 getConfirmButton().setText(((ActionButton) this.buttonList.get(0)).getName());
                 getConfirmButton().setBackgroundResource(CommonUtil.getStatusColor(((ActionButton) this.buttonList.get(0)).getColor()));
                 getCancelButton().setText(((ActionButton) this.buttonList.get(1)).getName());
@@ -202,7 +203,7 @@ public class Picking_Material_Detail_7 extends Look_up_order_Parent_Activity imp
             this.remarkInput.setText(this.memo);
         }
         if (!this.note.equals("")) {
-            this.bottomLayout.setVisibility(0);
+            this.bottomLayout.setVisibility(View.VISIBLE);
             this.hintText.setText(this.note);
         }
         // Editing is allowed only for F-Picking in states "0" or "3". The early return skips
@@ -274,7 +275,7 @@ public class Picking_Material_Detail_7 extends Look_up_order_Parent_Activity imp
         this.editTask.setEndpoint("yum/pickingApply/editPickingApplys");
         // The JSON is built twice: once for this check and again for the payload sent.
         if (buildItemsJson().equals("")) {
-            Toast.makeText(this, "数量不能填空!", 0).show();
+            Toast.makeText(this, "数量不能填空!", Toast.LENGTH_SHORT).show();
         } else {
             // Customer and factory come from the detail response or from the picker result
             // (request 63).
@@ -285,7 +286,7 @@ public class Picking_Material_Detail_7 extends Look_up_order_Parent_Activity imp
     @Override
     public void onValueReceived(String str) {
         // The screen closes after the server message is shown, whatever that message says.
-        Toast.makeText(this.context, str, 0).show();
+        Toast.makeText(this.context, str, Toast.LENGTH_SHORT).show();
         finish();
     }
 
@@ -300,7 +301,7 @@ public class Picking_Material_Detail_7 extends Look_up_order_Parent_Activity imp
 
     @Override
     public void onResult(String str) {
-        Toast.makeText(this.context, str, 0).show();
+        Toast.makeText(this.context, str, Toast.LENGTH_SHORT).show();
         finish();
     }
 
@@ -464,10 +465,10 @@ public class Picking_Material_Detail_7 extends Look_up_order_Parent_Activity imp
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request code 63 with RESULT_OK (-1). The picked ids are stored for the next submitEdit.
-        if (i == 63 && i2 == -1) {
+        if (requestCode == 63 && resultCode == RESULT_OK) {
             setCustomer(intent.getStringExtra("shenhe"));
             setFactory(intent.getStringExtra("kuguan"));
             this.verifyName = intent.getStringExtra("shenhename");

@@ -37,7 +37,7 @@ public class Picking_materail_out_the_library extends Parent_frequently_used_act
         // Only a code of "0" counts as success. Any other value shows a toast and keeps the
         // current list.
         if (!result.getPassword().equals("0")) {
-            Toast.makeText(this, "拉取数据失败！请稍后重试。", 0).show();
+            Toast.makeText(this, "拉取数据失败！请稍后重试。", Toast.LENGTH_SHORT).show();
             return;
         }
         // The payload is carried in getUsername() and parsed with this screen's endpoint.

@@ -1,6 +1,7 @@
 package com.prinovex.yilian.work_table_activity.about_picking;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -39,7 +40,7 @@ public class Picking_out_materail_Apply_Activity extends Parent_frequently_used_
         // Only a code of "0" counts as success. Any other value shows a toast and keeps the
         // current list.
         if (!result.getPassword().equals("0")) {
-            Toast.makeText(this, "拉取数据失败！请稍后重试。", 0).show();
+            Toast.makeText(this, "拉取数据失败！请稍后重试。", Toast.LENGTH_SHORT).show();
             return;
         }
         // The payload is carried in getUsername() and parsed with this screen's endpoint.
@@ -56,7 +57,7 @@ public class Picking_out_materail_Apply_Activity extends Parent_frequently_used_
         this.character = getIntent().getStringExtra("character");
         this.addButton = getAddButton();
         // The base class's add button is made visible only on this screen.
-        this.addButton.setVisibility(0);
+        this.addButton.setVisibility(View.VISIBLE);
         this.addButton.setText("下领料单");
         this.addButton.setOnClickListener(new OpenPickingOrderClickListener(this));
         getListView().setOnItemClickListener(new PickingOutApplyItemClickListener(this));

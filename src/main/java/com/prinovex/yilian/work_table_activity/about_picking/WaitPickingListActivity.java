@@ -85,7 +85,7 @@ public class WaitPickingListActivity extends Parent_root_Activity implements Str
 
     @Override
     public void onStringResult(String str) {
-        Toast.makeText(this, str, 0).show();
+        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
         finish();
     }
 
@@ -104,17 +104,17 @@ public class WaitPickingListActivity extends Parent_root_Activity implements Str
         this.submitTask.setEndpoint("yum/pickingApply/editPickingApplys");
         // The JSON is built twice: once for this check and again for the payload sent.
         if (buildItemsJson().equals("")) {
-            Toast.makeText(this, "数量不能填空!", 0).show();
+            Toast.makeText(this, "数量不能填空!", Toast.LENGTH_SHORT).show();
         } else {
             this.submitTask.execute(new HashMap[]{new ErpRequestParams(this).applyVerifyParams("", this.pickingId, "", this.verifierId, this.keeperId, str, buildItemsJson())});
         }
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request code 62 with RESULT_OK (-1). The new ids are used by the next submitEdit.
-        if (i == 62 && i2 == -1) {
+        if (requestCode == 62 && resultCode == RESULT_OK) {
             this.verifierId = intent.getStringExtra("shenhe");
             this.keeperId = intent.getStringExtra("kuguan");
             this.verifierName = intent.getStringExtra("shenhename");

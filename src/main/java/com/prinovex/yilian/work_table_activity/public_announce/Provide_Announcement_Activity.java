@@ -70,7 +70,7 @@ public class Provide_Announcement_Activity extends Parent_root_Activity
 
 	private void addImage(String path) {
 		if (path == null) {
-			Toast.makeText(this, "该图片不存在", 0).show();
+			Toast.makeText(this, "该图片不存在", Toast.LENGTH_SHORT).show();
 			finish();
 		}
 
@@ -135,8 +135,8 @@ public class Provide_Announcement_Activity extends Parent_root_Activity
 	 * so indices held by existing delete buttons remain valid.
 	 */
 	@Override
-	public void onStringResult(String realUrl) {
-		Toast.makeText(this, realUrl, 0).show();
+	public void onStringResult(String message) {
+		Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 		if ((contentEdit != null) && (titleEdit != null)) {
 			contentEdit.setText("");
 			titleEdit.setText("");

@@ -18,9 +18,9 @@ class SubmitClickListener implements View.OnClickListener {
 		activity.title = activity.titleEdit.getText().toString();
 		activity.content = activity.contentEdit.getText().toString();
 		if (activity.title.equals("")) {
-			Toast.makeText(activity, "标题不能为空！", 0).show();
+			Toast.makeText(activity, "标题不能为空！", Toast.LENGTH_SHORT).show();
 		} else if (activity.content.equals("")) {
-			Toast.makeText(activity, "内容不能为空！", 0).show();
+			Toast.makeText(activity, "内容不能为空！", Toast.LENGTH_SHORT).show();
 		} else {
 
 			// A newer submit cancels an upload still in progress, so only the latest one reaches

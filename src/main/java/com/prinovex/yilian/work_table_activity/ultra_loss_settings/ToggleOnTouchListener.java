@@ -21,7 +21,7 @@ class ToggleOnTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionevent)
     {
         // 1 is MotionEvent.ACTION_UP, so the state changes only when the finger lifts.
-        if(motionevent.getAction() == 1)
+        if(motionevent.getAction() == MotionEvent.ACTION_UP)
         {
             owner.focusSecond = true;
             owner.focusedPosition = index;
