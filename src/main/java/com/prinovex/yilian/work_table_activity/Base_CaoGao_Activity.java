@@ -37,7 +37,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Base for draft lists. getUrl is the endpoint the delete request in fetchData goes to. getPostUrl
+ * Base for draft lists. getUrl is the endpoint the delete request in deleteDraft goes to. getPostUrl
  * is the endpoint the list is loaded from.
  */
 abstract public class Base_CaoGao_Activity extends Parent_root_Activity implements
@@ -88,7 +88,7 @@ abstract public class Base_CaoGao_Activity extends Parent_root_Activity implemen
 	 * Any unfinished delete task is cancelled first, so only the latest request reports to
 	 * onResultPair. val is the order id of the row.
 	 */
-	protected void fetchData(String val){
+	protected void deleteDraft(String val){
 
 		if(getTask!=null && !getTask.isCancelled()){
 			getTask.cancel(true);

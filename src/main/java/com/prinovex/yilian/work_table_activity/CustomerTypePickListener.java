@@ -19,7 +19,7 @@ class CustomerTypePickListener implements OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int position, long arg3) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		Intent intent = new Intent();
 		intent.putExtra("cType", ((CustomerType) activity.types.get(position)).getType());
 		intent.putExtra("cTypeName", ((CustomerType) activity.types.get(position)).getTypeName());

@@ -18,8 +18,8 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener{
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
 			// position indexes items, which follows adapter order. The order id starts the delete
-			// request in fetchData.
-			outer.activity.fetchData(((OrderItem) outer.activity.items.get(position)).getOrderId());
+			// request in deleteDraft.
+			outer.activity.deleteDraft(((OrderItem) outer.activity.items.get(position)).getOrderId());
 			dialog.dismiss();
 			
 		}

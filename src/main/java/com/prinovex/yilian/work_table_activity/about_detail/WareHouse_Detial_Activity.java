@@ -25,7 +25,7 @@ public class WareHouse_Detial_Activity extends Base__Detail_Activity implements 
     /**
      * A separate tag, so analytics report this page under its own name.
      */
-    private final String tag2 = "WareHouse_Detial_Activity";
+    private final String pageName = "WareHouse_Detial_Activity";
     BaseResultTask httpTask;
 
     String warehouseId = "";
@@ -117,7 +117,7 @@ public class WareHouse_Detial_Activity extends Base__Detail_Activity implements 
     protected void onPause() {
         mapView.onPause();
         super.onPause();
-        MobclickAgent.onPageEnd(tag2);
+        MobclickAgent.onPageEnd(pageName);
         MobclickAgent.onPause(this);
     }
 
@@ -125,7 +125,7 @@ public class WareHouse_Detial_Activity extends Base__Detail_Activity implements 
     protected void onResume() {
         mapView.onResume();
         super.onResume();
-        MobclickAgent.onPageStart(tag2);
+        MobclickAgent.onPageStart(pageName);
         MobclickAgent.onResume(this);
 
         // The request is sent on every resume, so the data reloads when the edit screen returns

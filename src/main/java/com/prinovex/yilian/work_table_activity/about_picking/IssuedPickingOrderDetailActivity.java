@@ -39,7 +39,7 @@ public class IssuedPickingOrderDetailActivity extends Parent_root_Activity {
     protected List selectedItems = new ArrayList();
     public String selectedName = "";
     public String selectedId = "";
-    TextView titleText2;
+    TextView titleText;
     /**
      * Set only in onActivityResult when a different non-empty ID comes back; this class never
      * clears it.
@@ -60,7 +60,7 @@ public class IssuedPickingOrderDetailActivity extends Parent_root_Activity {
     }
 
     public void setTitleText(String text) {
-        this.titleText2.setText(text);
+        this.titleText.setText(text);
     }
 
     public String getReviewerName() {
@@ -141,12 +141,12 @@ public class IssuedPickingOrderDetailActivity extends Parent_root_Activity {
         this.resultLayout = (RelativeLayout) findViewById(R.id.issue_result_layer);
         this.pickLayout = (RelativeLayout) findViewById(R.id.pick_layout);
         this.footerLayout = (LinearLayout) findViewById(R.id.footer_layout);
-        this.titleText2 = (TextView) findViewById(R.id.title_text);
+        this.titleText = (TextView) findViewById(R.id.title_text);
         this.headerLayout = (LinearLayout) findViewById(R.id.header_layout);
         this.formLayout = (LinearLayout) findViewById(R.id.issue_form_layout);
         this.screenButton = (Button) findViewById(R.id.screen_order_button);
         this.remarkEdit = (EditText) findViewById(R.id.remark_edit);
-        this.titleText2.setOnClickListener(new VendorLookupClickListener(this));
+        this.titleText.setOnClickListener(new VendorLookupClickListener(this));
         this.itemListView = (ListView) findViewById(R.id.item_list_view);
     }
 
@@ -169,7 +169,7 @@ public class IssuedPickingOrderDetailActivity extends Parent_root_Activity {
         MobclickAgent.onResume(this);
         // Runs after every return from a lookup screen, so the chosen names show. The title is
         // overwritten with selectedName even when that is empty.
-        this.titleText2.setText(this.selectedName);
+        this.titleText.setText(this.selectedName);
         if (!this.reviewerName.equals("")) {
             this.reviewerText.setText(this.reviewerName);
         }

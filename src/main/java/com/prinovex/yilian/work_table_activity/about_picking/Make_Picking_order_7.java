@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public class Make_Picking_order_7 extends IssuedPickingOrderDetailActivity implements StringResultCallback {
     Context context;
-    String logTag4 = "Make_Picking_order_7";
+    String logTag = "Make_Picking_order_7";
     ItemListAdapter itemAdapter;
     ArrayList<Mode_item_f_b_c> screenItems = new ArrayList<Mode_item_f_b_c>();
     BaseResultTask requestTask;
