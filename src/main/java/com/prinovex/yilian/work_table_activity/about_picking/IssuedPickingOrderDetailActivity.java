@@ -3,6 +3,7 @@ package com.prinovex.yilian.work_table_activity.about_picking;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -38,7 +39,7 @@ public class IssuedPickingOrderDetailActivity extends Parent_root_Activity {
     protected List selectedItems = new ArrayList();
     public String selectedName = "";
     public String selectedId = "";
-    TextView titleText2;
+    TextView titleText;
     /**
      * Set only in onActivityResult when a different non-empty ID comes back; this class never
      * clears it.
@@ -59,7 +60,7 @@ public class IssuedPickingOrderDetailActivity extends Parent_root_Activity {
     }
 
     public void setTitleText(String text) {
-        this.titleText2.setText(text);
+        this.titleText.setText(text);
     }
 
     public String getReviewerName() {
@@ -75,8 +76,8 @@ public class IssuedPickingOrderDetailActivity extends Parent_root_Activity {
      * takes the given label.
      */
     public void showSubmitButton(String name) {
-        this.resultLayout.setVisibility(0);
-        this.formLayout.setVisibility(8);
+        this.resultLayout.setVisibility(View.VISIBLE);
+        this.formLayout.setVisibility(View.GONE);
         this.submitButton.setText(name);
     }
 
@@ -97,15 +98,15 @@ public class IssuedPickingOrderDetailActivity extends Parent_root_Activity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Request code 32 fills the reviewer and 33 fills the keeper;
         // data is read without a null check on success.
-        if (requestCode == 32 && resultCode == -1) {
+        if (requestCode == 32 && resultCode == RESULT_OK) {
             this.reviewerId = data.getStringExtra("iVenPersonID");
             this.reviewerName = data.getStringExtra("cUserName");
         }
-        if (requestCode == 33 && resultCode == -1) {
+        if (requestCode == 33 && resultCode == RESULT_OK) {
             this.keeperId = data.getStringExtra("iVenPersonID");
             this.keeperName = data.getStringExtra("cUserName");
         }
-        if (requestCode == 30 && resultCode == -1) {
+        if (requestCode == 30 && resultCode == RESULT_OK) {
             String venPersonID = data.getStringExtra("iVenPersonID");
             String cUserName = data.getStringExtra("cUserName");
             // Null, empty or unchanged IDs are ignored, so the current selection and the flag stay
@@ -140,12 +141,12 @@ public class IssuedPickingOrderDetailActivity extends Parent_root_Activity {
         this.resultLayout = (RelativeLayout) findViewById(R.id.issue_result_layer);
         this.pickLayout = (RelativeLayout) findViewById(R.id.pick_layout);
         this.footerLayout = (LinearLayout) findViewById(R.id.footer_layout);
-        this.titleText2 = (TextView) findViewById(R.id.title_text);
+        this.titleText = (TextView) findViewById(R.id.title_text);
         this.headerLayout = (LinearLayout) findViewById(R.id.header_layout);
         this.formLayout = (LinearLayout) findViewById(R.id.issue_form_layout);
         this.screenButton = (Button) findViewById(R.id.screen_order_button);
         this.remarkEdit = (EditText) findViewById(R.id.remark_edit);
-        this.titleText2.setOnClickListener(new VendorLookupClickListener(this));
+        this.titleText.setOnClickListener(new VendorLookupClickListener(this));
         this.itemListView = (ListView) findViewById(R.id.item_list_view);
     }
 
@@ -168,7 +169,7 @@ public class IssuedPickingOrderDetailActivity extends Parent_root_Activity {
         MobclickAgent.onResume(this);
         // Runs after every return from a lookup screen, so the chosen names show. The title is
         // overwritten with selectedName even when that is empty.
-        this.titleText2.setText(this.selectedName);
+        this.titleText.setText(this.selectedName);
         if (!this.reviewerName.equals("")) {
             this.reviewerText.setText(this.reviewerName);
         }
@@ -181,8 +182,8 @@ public class IssuedPickingOrderDetailActivity extends Parent_root_Activity {
     public boolean onTouchEvent(MotionEvent motion) {
         // 0 is MotionEvent.ACTION_DOWN. A touch not consumed by a child hides the keyboard; the
         // checks cover the case with no focused view.
-        if (motion.getAction() == 0 && getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+        if (motion.getAction() == MotionEvent.ACTION_DOWN && getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         return super.onTouchEvent(motion);
     }
